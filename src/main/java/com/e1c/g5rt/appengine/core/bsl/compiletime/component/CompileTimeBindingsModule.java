@@ -1,0 +1,26 @@
+package com.e1c.g5rt.appengine.core.bsl.compiletime.component;
+
+import com.e1c.g5rt.appengine.core.bsl.compiletime.api.ModuleProvider;
+import com.e1c.g5rt.appengine.core.bsl.compiletime.internal.ModuleObjectsProvider;
+import com.e1c.g5rt.appengine.core.bsl.compiletime.spi.CompileTimeExtension;
+import com.e1c.g5rt.appengine.core.bsl.compiletime.spi.MetaObjectFactory;
+import com.e1c.g5rt.appengine.core.commons.di.CompileTimeQualifier;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.multibindings.Multibinds;
+
+import java.util.Set;
+
+@Module
+public abstract class CompileTimeBindingsModule {
+    @Multibinds
+    abstract Set<CompileTimeExtension> spiListeners();
+
+    @Multibinds
+    abstract Set<MetaObjectFactory> spiSources();
+
+    @Binds
+    @CompileTimeQualifier
+    abstract ModuleProvider bindEnvironment(ModuleObjectsProvider provider);
+}

@@ -1,0 +1,53 @@
+package com.e1c.g5rt.appengine.core.bsl.compiletime.component;
+
+import com.e1c.g5rt.appengine.core.bsl.compiletime.api.CompileEnvironmentFactory;
+import com.e1c.g5rt.appengine.core.bsl.compiletime.api.CompileEnvironments;
+import com.e1c.g5rt.appengine.core.bsl.compiletime.api.CompileTimeEnvironments;
+import com.e1c.g5rt.appengine.core.bsl.compiletime.api.RuntimeEnvironmentFactory;
+import com.e1c.g5rt.appengine.core.bsl.compiletime.api.SpiEnvironmentResolver;
+import com.e1c.g5rt.appengine.core.bsl.compiletime.internal.ExtensionResolver;
+import com.e1c.g5rt.appengine.core.bsl.compiletime.internal.MetaObjectCache;
+import com.e1c.g5rt.appengine.core.bsl.compiletime.internal.MetaObjectFactoryExtension;
+import com.e1c.g5rt.appengine.core.bsl.compiletime.internal.RuntimeProvider;
+import com.e1c.g5rt.appengine.core.bsl.compiletime.internal.environment.CompileEnvironmentProvider;
+import com.e1c.g5rt.appengine.core.bsl.compiletime.internal.environment.EnvironmentTypeRegistrar;
+import com.e1c.g5rt.appengine.core.bsl.compiletime.spi.CompileTimeExtension;
+import com.e1c.g5rt.appengine.core.commons.di.CompileTimeBindingQualifier;
+import com.e1c.g5rt.appengine.core.mdd.common.spi.EnvironmentTypeContributor;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.multibindings.IntoSet;
+
+@Module
+public abstract class CompileTimeServicesModule {
+    @Binds
+    @CompileTimeBindingQualifier
+    abstract SpiEnvironmentResolver bindSource(ExtensionResolver resolver);
+
+    @Binds
+    @CompileTimeBindingQualifier
+    abstract RuntimeEnvironmentFactory bindResolver(RuntimeProvider provider);
+
+    @Binds
+    @CompileTimeBindingQualifier
+    abstract CompileEnvironmentFactory bindFactory(MetaObjectCache cache);
+
+    @Binds
+    @CompileTimeBindingQualifier
+    abstract CompileEnvironments bindProvider(CompileTimeEnvironments environments);
+
+    @Binds
+    @IntoSet
+    @CompileTimeBindingQualifier
+    abstract CompileTimeExtension bindServerSpi(MetaObjectFactoryExtension factory);
+
+    @Binds
+    @IntoSet
+    @CompileTimeBindingQualifier
+    abstract CompileTimeExtension bindAvailableFromClientSpi(CompileEnvironmentProvider provider);
+
+    @Binds
+    @IntoSet
+    abstract EnvironmentTypeContributor bindEnvironmentSpi(EnvironmentTypeRegistrar registrar);
+}

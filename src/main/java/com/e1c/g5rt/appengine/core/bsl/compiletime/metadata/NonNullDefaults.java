@@ -1,0 +1,6 @@
+package com.e1c.g5rt.appengine.core.bsl.compiletime.metadata;
+
+import com.e1c.annotations.ParametersAreNonnullByDefault;
+
+@ParametersAreNonnullByDefault
+interface NonNullDefaults {}
