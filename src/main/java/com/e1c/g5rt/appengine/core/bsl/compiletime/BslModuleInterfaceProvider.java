@@ -3,7 +3,7 @@ package com.e1c.g5rt.appengine.core.bsl.compiletime;
 import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.appengine.core.bsl.compiletime.api.ModuleInterfaceResolver;
 import com.e1c.g5rt.appengine.core.bsl.compiletime.metadata.BslModuleIfaceMd;
-import com.e1c.g5rt.appengine.core.mdd.common.types.TypeId;
+import com.e1c.g5rt.appengine.core.mdd.common.types.MetaType;
 import com.e1c.g5rt.appengine.core.mdd.model.id.RtMetadataPath;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataEntry;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.IEnvironmentType;
@@ -25,7 +25,7 @@ public final class BslModuleInterfaceProvider
     implements ModuleInterfaceResolver {
 
   private final IRtMetadataProvider metadataProvider;
-  private Map<Pair<TypeId, IEnvironmentType>, ModuleInterface> moduleInterfaceCache = new HashMap<>();
+  private Map<Pair<MetaType, IEnvironmentType>, ModuleInterface> moduleInterfaceCache = new HashMap<>();
 
   public BslModuleInterfaceProvider(IRtMetadataProvider metadataProvider) {
 
@@ -34,10 +34,10 @@ public final class BslModuleInterfaceProvider
 
   @Override
   @Nullable
-  public ModuleInterface resolveModuleInterface(TypeId typeId, IEnvironmentType environment) {
+  public ModuleInterface resolveModuleInterface(MetaType typeId, IEnvironmentType environment) {
 
     RtMetadataPath moduleRootPath = BslModuleIfaceMd.getRootForTypePath(typeId, environment).getPath();
-    Pair<TypeId, IEnvironmentType> typeEnvironmentCacheKey = new Pair<>(typeId, environment);
+    Pair<MetaType, IEnvironmentType> typeEnvironmentCacheKey = new Pair<>(typeId, environment);
     if (moduleInterfaceCache.containsKey(typeEnvironmentCacheKey)) {
 
       return moduleInterfaceCache.get(typeEnvironmentCacheKey);

@@ -7,13 +7,13 @@ import com.e1c.g5rt.appengine.core.bsl.compiletime.api.RuntimeEnvironmentFactory
 import com.e1c.g5rt.appengine.core.bsl.compiletime.api.SpiEnvironmentResolver;
 import com.e1c.g5rt.appengine.core.bsl.compiletime.internal.ExtensionResolver;
 import com.e1c.g5rt.appengine.core.bsl.compiletime.internal.MetaObjectCache;
-import com.e1c.g5rt.appengine.core.bsl.compiletime.internal.MetaObjectFactoryExtension;
+import com.e1c.g5rt.appengine.core.bsl.compiletime.internal.MetaObjectFactory;
 import com.e1c.g5rt.appengine.core.bsl.compiletime.internal.RuntimeProvider;
 import com.e1c.g5rt.appengine.core.bsl.compiletime.internal.environment.CompileEnvironmentProvider;
 import com.e1c.g5rt.appengine.core.bsl.compiletime.internal.environment.EnvironmentTypeRegistrar;
 import com.e1c.g5rt.appengine.core.bsl.compiletime.spi.CompileTimeExtension;
 import com.e1c.g5rt.appengine.core.commons.di.CompileTimeBindingQualifier;
-import com.e1c.g5rt.appengine.core.mdd.common.spi.EnvironmentTypeContributor;
+import com.e1c.g5rt.appengine.core.mdd.common.spi.TypeSpecRegistryProvider;
 
 import dagger.Binds;
 import dagger.Module;
@@ -40,7 +40,7 @@ public abstract class CompileTimeServicesModule {
     @Binds
     @IntoSet
     @CompileTimeBindingQualifier
-    abstract CompileTimeExtension bindServerSpi(MetaObjectFactoryExtension factory);
+    abstract CompileTimeExtension bindServerSpi(MetaObjectFactory factory);
 
     @Binds
     @IntoSet
@@ -49,5 +49,5 @@ public abstract class CompileTimeServicesModule {
 
     @Binds
     @IntoSet
-    abstract EnvironmentTypeContributor bindEnvironmentSpi(EnvironmentTypeRegistrar registrar);
+    abstract TypeSpecRegistryProvider bindEnvironmentSpi(EnvironmentTypeRegistrar registrar);
 }

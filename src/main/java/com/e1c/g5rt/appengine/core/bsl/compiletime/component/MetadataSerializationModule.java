@@ -6,9 +6,9 @@ import com.e1c.g5rt.appengine.core.bsl.compiletime.internal.BslModuleTypesProvid
 import com.e1c.g5rt.appengine.core.bsl.compiletime.metadata.ModuleImageSerializer;
 import com.e1c.g5rt.appengine.core.bsl.compiletime.metadata.ModuleInterfaceSerializer;
 import com.e1c.g5rt.appengine.core.bsl.compiletime.metadata.PositionTableSerializer;
-import com.e1c.g5rt.appengine.core.rtmetadata.serialization.spi.ClassSerializerProvider;
-import com.e1c.g5rt.appengine.core.rtmetadata.serialization.spi.ObjectSerializer;
-import com.e1c.g5rt.appengine.core.rtmetadata.types.spi.MetadataTypeProvider;
+import com.e1c.g5rt.appengine.core.rtmetadata.serialization.spi.IValueSerializer;
+import com.e1c.g5rt.appengine.core.rtmetadata.serialization.spi.MetadataClassesProvider;
+import com.e1c.g5rt.appengine.core.rtmetadata.types.spi.TypeSpecProvider;
 
 import dagger.Binds;
 import dagger.Module;
@@ -18,21 +18,21 @@ import dagger.multibindings.IntoSet;
 public abstract class MetadataSerializationModule {
     @Binds
     @IntoSet
-    abstract ClassSerializerProvider bindClassSerializer(BslModuleMetadataTypes provider);
+    abstract MetadataClassesProvider bindClassSerializer(BslModuleMetadataTypes provider);
 
     @Binds
     @IntoSet
-    abstract MetadataTypeProvider bindTypesSpi(BslModuleTypesProvider provider);
+    abstract TypeSpecProvider bindTypesSpi(BslModuleTypesProvider provider);
 
     @Binds
     @IntoSet
-    abstract ObjectSerializer<?, ?> bindTypeSerializer(ModuleImageSerializer serializer);
+    abstract IValueSerializer<?, ?> bindTypeSerializer(ModuleImageSerializer serializer);
 
     @Binds
     @IntoSet
-    abstract ObjectSerializer<?, ?> bindObjectSerializer(PositionTableSerializer serializer);
+    abstract IValueSerializer<?, ?> bindObjectSerializer(PositionTableSerializer serializer);
 
     @Binds
     @IntoSet
-    abstract ObjectSerializer<?, ?> bindInterfaceSerializer(ModuleInterfaceSerializer serializer);
+    abstract IValueSerializer<?, ?> bindInterfaceSerializer(ModuleInterfaceSerializer serializer);
 }

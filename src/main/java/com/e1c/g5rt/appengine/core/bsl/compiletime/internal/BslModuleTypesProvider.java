@@ -5,7 +5,7 @@ import com.e1c.g5rt.appengine.core.bsl.compiletime.metadata.BslModuleTypesMd;
 import com.e1c.g5rt.appengine.core.mdd.common.types.MddObjectType;
 import com.e1c.g5rt.appengine.core.mdd.model.id.RtMetadataPath;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
-import com.e1c.g5rt.appengine.core.rtmetadata.types.spi.TypeSpecEntry;
+import com.e1c.g5rt.appengine.core.rtmetadata.types.spi.TypeWithEnvironment;
 import com.e1c.g5rt.appengine.core.rtmetadata.types.spi.TypeSpecProvider;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.utils.Namespace;
@@ -36,7 +36,7 @@ public final class BslModuleTypesProvider implements TypeSpecProvider {
 	 */
 	@Override
 	public RtMetadataPath getRootPath() {
-		return BslModuleTypesMd.ROOT_PATH.toPath();
+		return BslModuleTypesMd.ROOT_PATH.getPath();
 	}
 
 	/**
@@ -49,7 +49,7 @@ public final class BslModuleTypesProvider implements TypeSpecProvider {
 	 * @return коллекция типов
 	 */
 	@Override
-	public Collection<TypeSpecEntry> createTypeSpecs(RtMetadataPath path, IRtMetadata resMeta,
+	public Collection<TypeWithEnvironment> createTypeSpecs(RtMetadataPath path, IRtMetadata resMeta,
 			Function<String, G5TypeSpec> resolveByName, Function<QName, G5TypeSpec> resolveByQName) {
 		BslModuleTypesMd resourceMeta = (BslModuleTypesMd) resMeta;
 		String ownerName = path.getParent().getLastSegment();

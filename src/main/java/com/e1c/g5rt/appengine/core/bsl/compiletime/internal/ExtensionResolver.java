@@ -3,7 +3,7 @@ package com.e1c.g5rt.appengine.core.bsl.compiletime.internal;
 import com.e1c.g5rt.appengine.core.bsl.compiletime.api.SpiEnvironmentResolver;
 import com.e1c.g5rt.appengine.core.bsl.compiletime.spi.MetaMethodResolver;
 import com.e1c.g5rt.appengine.core.commons.di.CompileTimeBindingQualifier;
-import com.e1c.g5rt.appengine.core.mdd.common.types.MddObjectType;
+import com.e1c.g5rt.appengine.core.mdd.common.types.MetaType;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.IRtMetadataProvider;
 
 import java.util.Set;
@@ -34,7 +34,7 @@ public final class ExtensionResolver implements SpiEnvironmentResolver {
 	 * @return результат разрешения методов или null
 	 */
 	@Override
-	public MetaMethodResolver.MethodsResult resolveEnvironment(MddObjectType ownerType,
+	public MetaMethodResolver.MethodsResult resolveEnvironment(MetaType ownerType,
 			IRtMetadataProvider metadataResolver)
 	{
 		for (MetaMethodResolver extension : extensions) {

@@ -69,7 +69,7 @@ public final class MetaObjectCache implements CompileEnvironmentFactory {
         BaseTypeSpecByNameProvider typeSpecProvider = new BaseTypeSpecByNameProvider() {
             @Override
             protected List<G5TypeSpec> findTypeSpecs(Name name) {
-                return context.getTypeSpecResolver().resolve(name, TypeProviders.forEnvironment(environmentType));
+                return context.getTypeSpecResolver().resolveTypeSpecs(name, TypeProviders.forEnvironment(environmentType));
             }
         };
 

@@ -13,7 +13,7 @@ import com.e1c.g5rt.appengine.core.rtmetadata.api.RtMetadataSnapshot;
 import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.utils.Namespace;
 import com.e1c.g5rt.xbsl.api.DebugInfo;
-import com.e1c.g5rt.xbsl.engine.image.BslModuleImage;
+import com.e1c.g5rt.xbsl.engine.image.ModuleImage;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -58,7 +58,7 @@ public final class ModuleObjectsProvider implements ModuleProvider {
 		var type = (MddObjectType) ownerType;
 
 		var root = BslModuleImageMd.getRootForTypePath(type, environmentType);
-		Collection<RtMetadataObject<BslModuleImageMd>> modules = resolver.getChildObjects(root.toPath(),
+		Collection<RtMetadataObject<BslModuleImageMd>> modules = resolver.getChildObjects(root.getPath(),
 				BslModuleImageMd.class, meta);
 
 		if (modules.isEmpty()) {
@@ -73,7 +73,7 @@ public final class ModuleObjectsProvider implements ModuleProvider {
 			.forEach(module -> {
 				String id = module.getPath().getLastSegment();
 				Namespace namespace = Namespace.create(id);
-				BslModuleImage moduleImage = module.getMetadata().data();
+				ModuleImage moduleImage = module.getMetadata().data();
 				RtMetadataId pathDebug = BslModuleDebugMd.getPath(type, environmentType, namespace);
 				var imageWithDebug = new ImageWithDebugInfo(moduleImage, () -> {
 					var md = (BslModuleDebugMd) resolver.getRtMetadata(pathDebug, meta);

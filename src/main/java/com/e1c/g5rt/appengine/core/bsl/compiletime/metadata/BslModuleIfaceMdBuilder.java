@@ -1,7 +1,7 @@
 package com.e1c.g5rt.appengine.core.bsl.compiletime.metadata;
 
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataBuilder;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataBuilder;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataValue;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataFieldNotInitializedException;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedException;
@@ -10,7 +10,7 @@ import com.e1c.g5rt.xbsl.compiler.moduleinterface.ModuleInterface;
 public final class BslModuleIfaceMdBuilder
     implements
       BslModuleIfaceMd,
-      IRtMetadataBuilder,
+      RtMetadataBuilder,
       IRtMetadataValue {
   private ModuleInterface data;
 

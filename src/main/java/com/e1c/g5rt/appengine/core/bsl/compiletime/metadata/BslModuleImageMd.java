@@ -1,35 +1,35 @@
 package com.e1c.g5rt.appengine.core.bsl.compiletime.metadata;
 
 import com.e1c.g5rt.appengine.core.mdd.common.types.MdType;
-import com.e1c.g5rt.appengine.core.mdd.model.id.MdPath;
-import com.e1c.g5rt.appengine.core.mdd.model.markup.MdField;
-import com.e1c.g5rt.appengine.core.mdd.model.markup.MdInterface;
+import com.e1c.g5rt.appengine.core.mdd.model.id.MetadataPath;
+import com.e1c.g5rt.appengine.core.mdd.model.markup.RtMetadataField;
+import com.e1c.g5rt.appengine.core.mdd.model.markup.RtMetadataType;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.IEnvironmentType;
 import com.e1c.g5rt.types.utils.Namespace;
 import com.e1c.g5rt.xbsl.engine.image.ModuleImage;
 
-@MdInterface(name = "BslModuleImageMd")
+@RtMetadataType(name = "BslModuleImageMd")
 public interface BslModuleImageMd extends IRtMetadata {
 
-    static final MdPath<BslModuleImageMd> ROOT_PATH =
-            new MdPath<>(BslModuleImageMd.class, "modImg"); //$NON-NLS-1$
+    static final MetadataPath<BslModuleImageMd> ROOT_PATH =
+            new MetadataPath<>(BslModuleImageMd.class, "modImg"); //$NON-NLS-1$
 
-    static MdPath<BslModuleImageMd> getRootPath() {
+    static MetadataPath<BslModuleImageMd> getRootPath() {
         return ROOT_PATH;
     }
 
-    static MdPath<BslModuleImageMd> getRootForTypePath(MdType ownerType,
+    static MetadataPath<BslModuleImageMd> getRootForTypePath(MdType ownerType,
             IEnvironmentType environment) {
-        return getRootPath().child(ownerType.getUniqueId()).child(environment.id());
+        return getRootPath().append(ownerType.getUniqueId()).append(environment.id());
     }
 
-    static MdPath<BslModuleImageMd> getPath(MdType ownerType,
+    static MetadataPath<BslModuleImageMd> getPath(MdType ownerType,
             IEnvironmentType environment, Namespace namespace) {
-        return getRootPath().child(ownerType.getUniqueId()).child(environment.id()).child(namespace.asString());
+        return getRootPath().append(ownerType.getUniqueId()).append(environment.id()).append(namespace.asString());
     }
 
-    @MdField
+    @RtMetadataField
     ModuleImage data();
 
 }

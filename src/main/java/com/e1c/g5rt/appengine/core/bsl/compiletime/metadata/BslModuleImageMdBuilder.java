@@ -61,7 +61,7 @@ public final class BslModuleImageMdBuilder
             throw new RtMetadataLockedException();
     }
 
-    public void setFieldByName(String name, Object value) {
+    public void setField(String name, Object value) {
         checkNotLocked();
         if (name.equals("data")) //$NON-NLS-1$
             data = (ModuleImage) value;
@@ -129,7 +129,7 @@ public final class BslModuleImageMdBuilder
         return hash;
     }
 
-    public IRtMetadata toMetadata() {
+    public IRtMetadata toRtMetadata() {
         return build();
     }
 

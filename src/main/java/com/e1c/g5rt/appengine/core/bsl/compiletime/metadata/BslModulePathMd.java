@@ -1,31 +1,31 @@
 package com.e1c.g5rt.appengine.core.bsl.compiletime.metadata;
 
 import com.e1c.g5rt.appengine.core.mdd.common.types.MdType;
-import com.e1c.g5rt.appengine.core.mdd.model.id.MdPath;
-import com.e1c.g5rt.appengine.core.mdd.model.markup.MdField;
-import com.e1c.g5rt.appengine.core.mdd.model.markup.MdInterface;
+import com.e1c.g5rt.appengine.core.mdd.model.id.MetadataPath;
+import com.e1c.g5rt.appengine.core.mdd.model.markup.RtMetadataField;
+import com.e1c.g5rt.appengine.core.mdd.model.markup.RtMetadataType;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.types.utils.Namespace;
 
 import java.util.regex.Pattern;
 
-@MdInterface(name = "BslModulePathMd")
+@RtMetadataType(name = "BslModulePathMd")
 public interface BslModulePathMd extends IRtMetadata {
 
-    static final MdPath<BslModulePathMd> ROOT_PATH =
-            new MdPath<>(BslModulePathMd.class, "modPath"); //$NON-NLS-1$
+    static final MetadataPath<BslModulePathMd> ROOT_PATH =
+            new MetadataPath<>(BslModulePathMd.class, "modPath"); //$NON-NLS-1$
 
     static final String QUOTED_DELIMITER = Pattern.quote("/"); //$NON-NLS-1$
 
-    @MdField
+    @RtMetadataField
     MdType ownerType();
 
-    @MdField
+    @RtMetadataField
     Namespace namespace();
 
-    static MdPath<BslModulePathMd> getPath(String modulePath) {
+    static MetadataPath<BslModulePathMd> getPath(String modulePath) {
         String encodedPath = modulePath.replaceAll(QUOTED_DELIMITER, "|"); //$NON-NLS-1$
-        return ROOT_PATH.child(encodedPath);
+        return ROOT_PATH.append(encodedPath);
     }
 
 }

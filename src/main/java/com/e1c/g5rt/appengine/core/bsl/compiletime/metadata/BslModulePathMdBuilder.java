@@ -78,7 +78,7 @@ public final class BslModulePathMdBuilder
             throw new RtMetadataLockedException();
     }
 
-    public void setFieldByName(String name, Object value) {
+    public void setField(String name, Object value) {
         checkNotLocked();
         if (name.equals("ownerType")) //$NON-NLS-1$
             ownerType = (MdType) value;
@@ -170,7 +170,7 @@ public final class BslModulePathMdBuilder
         return hash;
     }
 
-    public IRtMetadata toMetadata() {
+    public IRtMetadata toRtMetadata() {
         return build();
     }
 

@@ -4,16 +4,16 @@ import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.appengine.core.mdd.common.types.MdType;
 import com.e1c.g5rt.appengine.core.mdd.model.collections.MdList;
 import com.e1c.g5rt.appengine.core.mdd.model.collections.MdMap;
-import com.e1c.g5rt.appengine.core.mdd.model.id.MdPath;
-import com.e1c.g5rt.appengine.core.mdd.model.markup.MdField;
-import com.e1c.g5rt.appengine.core.mdd.model.markup.MdInterface;
+import com.e1c.g5rt.appengine.core.mdd.model.id.MetadataPath;
+import com.e1c.g5rt.appengine.core.mdd.model.markup.RtMetadataField;
+import com.e1c.g5rt.appengine.core.mdd.model.markup.RtMetadataType;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.EnvironmentKind;
 import com.e1c.g5rt.types.utils.Namespace;
 import com.e1c.g5rt.types.utils.VisibilityScope;
 import com.e1c.g5rt.utils.common.ISerializableEnum;
 
-@MdInterface(name = "BslModuleTypesMd")
+@RtMetadataType(name = "BslModuleTypesMd")
 public interface BslModuleTypesMd extends IRtMetadata {
 
     enum BslTypeClass implements ISerializableEnum {
@@ -32,70 +32,70 @@ public interface BslModuleTypesMd extends IRtMetadata {
 
     }
 
-    static final MdPath<BslModuleTypesMd> ROOT_PATH =
-            new MdPath<>(BslModuleTypesMd.class,
+    static final MetadataPath<BslModuleTypesMd> ROOT_PATH =
+            new MetadataPath<>(BslModuleTypesMd.class,
                     "modTps"); //$NON-NLS-1$
 
-    static MdPath<BslModuleTypesMd> getRootForTypePath(MdType ownerType) {
-        return ROOT_PATH.child(ownerType.getUniqueId());
+    static MetadataPath<BslModuleTypesMd> getRootForTypePath(MdType ownerType) {
+        return ROOT_PATH.append(ownerType.getUniqueId());
     }
 
-    static MdPath<BslModuleTypesMd> getPath(MdType ownerType, Namespace namespace) {
-        return ROOT_PATH.child(ownerType.getUniqueId()).child(namespace.asString());
+    static MetadataPath<BslModuleTypesMd> getPath(MdType ownerType, Namespace namespace) {
+        return ROOT_PATH.append(ownerType.getUniqueId()).append(namespace.asString());
     }
 
     /**
      * Имена перечислений, определенных в модуле, и их метаданные.
      */
-    @MdField
+    @RtMetadataField
     MdMap<String, EnumMd> enums();
 
     /**
      * Имена типов, определенных в модуле, и их метаданные.
      */
-    @MdField
+    @RtMetadataField
     MdMap<String, TypeMd> types();
 
     default boolean isEmpty() {
         return enums().isEmpty() && types().isEmpty();
     }
 
-    @MdInterface(name = "BslModuleTypesMd.TypeMd")
+    @RtMetadataType(name = "BslModuleTypesMd.TypeMd")
     public interface TypeMd extends IRtMetadata {
 
         /** Область видимости */
-        @MdField
+        @RtMetadataField
         VisibilityScope scope();
 
         /** Вид */
-        @MdField
+        @RtMetadataField
         BslTypeClass typeClass();
 
         /** Окружение */
-        @MdField
+        @RtMetadataField
         @Nullable
         EnvironmentKind environment();
 
     }
 
-    @MdInterface(name = "BslModuleTypesMd.EnumMd")
+    @RtMetadataType(name = "BslModuleTypesMd.EnumMd")
     public interface EnumMd extends IRtMetadata {
 
         /** Область видимости */
-        @MdField
+        @RtMetadataField
         VisibilityScope scope();
 
         /** Окружение */
-        @MdField
+        @RtMetadataField
         @Nullable
         EnvironmentKind environment();
 
         /** Значения */
-        @MdField
+        @RtMetadataField
         MdList<String> items();
 
         /** Индекс значения по умолчанию */
-        @MdField
+        @RtMetadataField
         int defaultValueIndex();
 
     }

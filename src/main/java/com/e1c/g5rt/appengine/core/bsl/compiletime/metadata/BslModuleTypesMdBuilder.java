@@ -8,6 +8,7 @@ import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.ComparableRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.MutableRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataComparisons;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataBuilder;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataFieldNotInitializedException;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedException;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.EnvironmentKind;
@@ -21,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, MutableRtMetadata, ComparableRtMetadata {
+public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, MutableRtMetadata, ComparableRtMetadata, RtMetadataBuilder {
   private MdMap<String,BslModuleTypesMd.EnumMd> enums;
   
   private MdMap<String,BslModuleTypesMd.TypeMd> types;
@@ -316,7 +317,7 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, MutableR
     return this.build();
   }
   
-  public static final class TypeMdBuilder implements BslModuleTypesMd.TypeMd, MutableRtMetadata, ComparableRtMetadata {
+  public static final class TypeMdBuilder implements BslModuleTypesMd.TypeMd, MutableRtMetadata, ComparableRtMetadata, RtMetadataBuilder {
     private VisibilityScope scope;
     
     private BslModuleTypesMd.BslTypeClass typeClass;
@@ -542,7 +543,7 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, MutableR
     }
   }
   
-  public static final class EnumMdBuilder implements BslModuleTypesMd.EnumMd, MutableRtMetadata, ComparableRtMetadata {
+  public static final class EnumMdBuilder implements BslModuleTypesMd.EnumMd, MutableRtMetadata, ComparableRtMetadata, RtMetadataBuilder {
     private VisibilityScope scope;
     
     private EnvironmentKind environment;

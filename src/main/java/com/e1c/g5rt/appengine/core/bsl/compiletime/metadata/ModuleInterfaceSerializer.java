@@ -1,13 +1,13 @@
 package com.e1c.g5rt.appengine.core.bsl.compiletime.metadata;
 
-import com.e1c.g5rt.appengine.core.rtmetadata.serialization.spi.CustomTypeSerializer;
+import com.e1c.g5rt.appengine.core.rtmetadata.serialization.spi.IValueSerializer;
 import com.e1c.g5rt.xbsl.compiler.moduleinterface.ModuleInterface;
 
 import javax.inject.Inject;
 
 public final class ModuleInterfaceSerializer
     implements
-    CustomTypeSerializer<ModuleInterface, String> {
+    IValueSerializer<ModuleInterface, String> {
 
   private final MetadataConverter converter;
 
@@ -27,26 +27,26 @@ public final class ModuleInterfaceSerializer
     return "ModuleIface";
   }
 
-  public Class<ModuleInterface> getModelClass() {
+  public Class<ModuleInterface> getObjectClass() {
     return ModuleInterface.class;
   }
 
-  public Class<String> getStringClass() {
+  public Class<String> getSerializedClass() {
     return String.class;
   }
 
   @Override
   public String serialize(
       ModuleInterface moduleInterface,
-      CustomTypeSerializer.SerializationContext context) {
+      IValueSerializer.SerializationContext context) {
     return converter.writeModuleInterface(moduleInterface, context.mdSerializer());
   }
 
   @Override
   public ModuleInterface deserialize(
       String s,
-      CustomTypeSerializer.DeserializationContext context) {
-    return converter.readModuleInterface(s, context.mdDeserializer(), context.typeProvider(), context.moduleProvider());
+      IValueSerializer.DeserializationContext context) {
+    return converter.readModuleInterface(s, context.typeSpecByName(), context.typeSpecByQName(), context.mdDeserializer());
   }
 
 }

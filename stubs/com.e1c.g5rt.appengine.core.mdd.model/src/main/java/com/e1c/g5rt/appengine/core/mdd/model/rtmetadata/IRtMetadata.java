@@ -1,0 +1,6 @@
+// Stand-in for the com.e1c.g5rt.appengine.core.mdd.model module of the BSL application engine, which no registry serves.
+package com.e1c.g5rt.appengine.core.mdd.model.rtmetadata;
+
+/** Rt-metadata: what the engine keeps of a compiled project. */
+public interface IRtMetadata {
+}

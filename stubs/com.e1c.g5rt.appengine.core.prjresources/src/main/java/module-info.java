@@ -1,0 +1,4 @@
+// Stand-in for the com.e1c.g5rt.appengine.core.prjresources module of the BSL application engine, which no registry serves.
+module com.e1c.g5rt.appengine.core.prjresources {
+    exports com.e1c.g5rt.appengine.core.prjresources;
+}

@@ -1,0 +1,73 @@
+// Stand-in for the com.e1c.g5rt.xbsl.api module of the BSL application engine, which no registry serves.
+package com.e1c.g5rt.xbsl.api;
+
+import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.types.utils.QNames;
+import com.e1c.g5rt.types.utils.VisibilityScope;
+import com.e1c.g5rt.utils.common.LangAlias;
+
+/** A type declared in a BSL module, named {@code <module>.<own name>} in the module's namespace. */
+public class BslObjectType extends G5TypeSpec {
+
+    private final ModuleName moduleName;
+    private final OwnName ownName;
+    private final QNames qNames;
+    private final VisibilityScope scope;
+    private final Class<?> moduleClass;
+
+    public BslObjectType(String name, ModuleName moduleName, VisibilityScope scope, Class<?> moduleClass) {
+        this.moduleName = moduleName;
+        this.ownName = new OwnName(name, name);
+        this.qNames = QNames.create(moduleName.getNamespace(), moduleName.getName(LangAlias.EN) + "." + name,
+            moduleName.getName(LangAlias.RU) + "." + name);
+        this.scope = scope;
+        this.moduleClass = moduleClass;
+    }
+
+    public OwnName getOwnName() {
+        return ownName;
+    }
+
+    public ModuleName getModuleName() {
+        return moduleName;
+    }
+
+    public VisibilityScope getVisibilityScope() {
+        return scope;
+    }
+
+    /** @return the engine class of the type's values */
+    public Class<?> getModuleClass() {
+        return moduleClass;
+    }
+
+    @Override
+    public String getUniqueId() {
+        return qNames.en().toString();
+    }
+
+    @Override
+    public QNames getQNames() {
+        return qNames;
+    }
+
+    /** The name of the type within its module, in both languages. */
+    public static final class OwnName {
+
+        private final String en;
+        private final String ru;
+
+        OwnName(String en, String ru) {
+            this.en = en;
+            this.ru = ru;
+        }
+
+        public String en() {
+            return en;
+        }
+
+        public String ru() {
+            return ru;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the com.e1c.g5rt.xbsl.compiler module of the BSL application engine, which no registry serves.
+package com.e1c.g5rt.xbsl.compiler;
+
+import com.e1c.g5rt.types.IG5InnerTypeSpec;
+
+/** The types that a module's source declares. */
+public final class TypeEntries {
+
+    private TypeEntries() {
+    }
+
+    /** A declared type with its index among the declarations. */
+    public static class Entry {
+
+        public final IG5InnerTypeSpec type;
+        public final int index;
+        public final int lastInternalIndex;
+
+        public Entry(IG5InnerTypeSpec type, int index, int lastInternalIndex) {
+            this.type = type;
+            this.index = index;
+            this.lastInternalIndex = lastInternalIndex;
+        }
+    }
+}

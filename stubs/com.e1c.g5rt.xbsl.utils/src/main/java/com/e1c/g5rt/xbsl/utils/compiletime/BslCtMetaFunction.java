@@ -1,0 +1,25 @@
+// Stand-in for the com.e1c.g5rt.xbsl.utils module of the BSL application engine, which no registry serves.
+package com.e1c.g5rt.xbsl.utils.compiletime;
+
+import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.types.IG5TypeRef;
+import com.e1c.g5rt.types.utils.QNames;
+
+import java.util.Collection;
+import java.util.List;
+
+/** A method that returns a value of the return types. */
+public class BslCtMetaFunction extends BslCtMetaMethod {
+
+    private final List<IG5TypeRef> returnTypes;
+
+    public BslCtMetaFunction(G5TypeSpec owner, QNames names, Collection<? extends IG5TypeRef> returnTypes,
+        List<BslMetaParameter> params) {
+        super(owner, names, params);
+        this.returnTypes = List.copyOf(returnTypes);
+    }
+
+    public List<IG5TypeRef> getReturnTypes() {
+        return returnTypes;
+    }
+}
