@@ -9,14 +9,12 @@ import com.e1c.g5rt.utils.common.LangAlias;
 /** A type declared in a BSL module, named {@code <module>.<own name>} in the module's namespace. */
 public class BslObjectType extends G5TypeSpec {
 
-    private final ModuleName moduleName;
     private final OwnName ownName;
     private final QNames qNames;
     private final VisibilityScope scope;
     private final Class<?> moduleClass;
 
     public BslObjectType(String name, ModuleName moduleName, VisibilityScope scope, Class<?> moduleClass) {
-        this.moduleName = moduleName;
         this.ownName = new OwnName(name, name);
         this.qNames = QNames.create(moduleName.getNamespace(), moduleName.getName(LangAlias.EN) + "." + name,
             moduleName.getName(LangAlias.RU) + "." + name);
@@ -26,10 +24,6 @@ public class BslObjectType extends G5TypeSpec {
 
     public OwnName getOwnName() {
         return ownName;
-    }
-
-    public ModuleName getModuleName() {
-        return moduleName;
     }
 
     public VisibilityScope getVisibilityScope() {

@@ -23,7 +23,8 @@ public final class CompilerMessage {
         return severity;
     }
 
-    public String getText() {
-        return text;
+    @Override
+    public String toString() {
+        return severity + ": " + text;
     }
 }

@@ -12,14 +12,8 @@ import com.e1c.g5rt.xbsl.engine.runtime.RuntimeEnvironment;
 /** Base of the compile environments: a meta object is created on request, or is an unresolved placeholder. */
 public abstract class AbstractCompileEnvironment implements ICompileEnvironment {
 
-    private final IStructureLayoutProvider layoutProvider;
-
+    /** @param layoutProvider the layouts of structural types, which the subclass creates meta objects with */
     protected AbstractCompileEnvironment(IStructureLayoutProvider layoutProvider) {
-        this.layoutProvider = layoutProvider;
-    }
-
-    public IStructureLayoutProvider getLayoutProvider() {
-        return layoutProvider;
     }
 
     @Override

@@ -12,14 +12,6 @@ public final class SyntaxError {
         this.line = line;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
-    public int getLine() {
-        return line;
-    }
-
     @Override
     public String toString() {
         return line + ": " + message;

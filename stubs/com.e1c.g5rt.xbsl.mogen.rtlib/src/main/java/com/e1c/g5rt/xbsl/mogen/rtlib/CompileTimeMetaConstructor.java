@@ -12,12 +12,10 @@ import java.util.Set;
 /** A constructor as the compiler knows it: the types and the English and Russian names of its parameters. */
 public final class CompileTimeMetaConstructor implements IParameterCollection {
 
-    private final G5TypeSpec owner;
     private final Collection<? extends IG5TypeRef>[] types;
     private final String[][] names;
 
     private CompileTimeMetaConstructor(G5TypeSpec owner, Collection<? extends IG5TypeRef>[] types, String[][] names) {
-        this.owner = owner;
         this.types = types.clone();
         this.names = names.clone();
     }
@@ -33,10 +31,6 @@ public final class CompileTimeMetaConstructor implements IParameterCollection {
     public static CompileTimeMetaConstructor ctor(G5TypeSpec owner, Collection[] types, String[][] names, Object[] defaults,
         Set[] annotations, Set ctorAnnotations) {
         return new CompileTimeMetaConstructor(owner, types, names);
-    }
-
-    public G5TypeSpec getOwner() {
-        return owner;
     }
 
     @Override

@@ -8,18 +8,11 @@ import com.e1c.g5rt.types.utils.QNames;
 import java.util.Collection;
 import java.util.List;
 
-/** A method that returns a value of the return types. */
+/** A method that returns a value. */
 public class BslCtMetaFunction extends BslCtMetaMethod {
-
-    private final List<IG5TypeRef> returnTypes;
 
     public BslCtMetaFunction(G5TypeSpec owner, QNames names, Collection<? extends IG5TypeRef> returnTypes,
         List<BslMetaParameter> params) {
         super(owner, names, params);
-        this.returnTypes = List.copyOf(returnTypes);
-    }
-
-    public List<IG5TypeRef> getReturnTypes() {
-        return returnTypes;
     }
 }

@@ -17,18 +17,12 @@ import java.util.Set;
 /** A method of a meta object, known by its names. */
 abstract class BslCtMetaMethod implements ICompileTimeMetaMethod, IParameterCollection {
 
-    private final G5TypeSpec owner;
     private final QNames names;
     private final List<BslMetaParameter> parameters;
 
     BslCtMetaMethod(G5TypeSpec owner, QNames names, List<BslMetaParameter> parameters) {
-        this.owner = owner;
         this.names = names;
         this.parameters = List.copyOf(parameters);
-    }
-
-    public G5TypeSpec getOwner() {
-        return owner;
     }
 
     @Override
