@@ -4,7 +4,6 @@ package com.e1c.g5rt.xbsl.api;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.utils.QNames;
 import com.e1c.g5rt.types.utils.VisibilityScope;
-import com.e1c.g5rt.utils.common.LangAlias;
 
 /** A type declared in a BSL module, named {@code <module>.<own name>} in the module's namespace. */
 public class BslObjectType extends G5TypeSpec {
@@ -16,8 +15,7 @@ public class BslObjectType extends G5TypeSpec {
 
     public BslObjectType(String name, ModuleName moduleName, VisibilityScope scope, Class<?> moduleClass) {
         this.ownName = new OwnName(name, name);
-        this.qNames = QNames.create(moduleName.getNamespace(), moduleName.getName(LangAlias.EN) + "." + name,
-            moduleName.getName(LangAlias.RU) + "." + name);
+        this.qNames = moduleName.typeNames(name);
         this.scope = scope;
         this.moduleClass = moduleClass;
     }

@@ -34,6 +34,11 @@ public final class ModuleName {
         return language == LangAlias.RU ? ru : en;
     }
 
+    /** @return the names of a type declared in the module: {@code <module name>.<name>} in the module's namespace */
+    public QNames typeNames(String name) {
+        return QNames.create(namespace, en + "." + name, ru + "." + name);
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (!(obj instanceof ModuleName)) {

@@ -4,7 +4,6 @@ package com.e1c.g5rt.xbsl.engine.runtime;
 import com.e1c.g5rt.types.G5EnumType;
 import com.e1c.g5rt.types.utils.QNames;
 import com.e1c.g5rt.types.utils.VisibilityScope;
-import com.e1c.g5rt.utils.common.LangAlias;
 import com.e1c.g5rt.xbsl.api.ModuleName;
 
 import java.util.List;
@@ -18,8 +17,7 @@ public final class BslEnumType extends G5EnumType {
     private final int defaultValueIndex;
 
     public BslEnumType(String name, ModuleName moduleName, VisibilityScope scope, List<String> items, int defaultValueIndex) {
-        this.qNames = QNames.create(moduleName.getNamespace(), moduleName.getName(LangAlias.EN) + "." + name,
-            moduleName.getName(LangAlias.RU) + "." + name);
+        this.qNames = moduleName.typeNames(name);
         this.scope = scope;
         this.items = List.copyOf(items);
         this.defaultValueIndex = defaultValueIndex;
