@@ -45,11 +45,10 @@ public final class G5Module extends SimpleModule {
     public static final class Dependencies {
 
         private final ITypeSpecByQNameProvider typeSpecByQNameProvider;
-        private final IStructureLayoutExProvider layoutProvider;
 
+        /** @param layoutProvider the layouts of structural values, which no registered type here writes */
         public Dependencies(ITypeSpecByQNameProvider typeSpecByQNameProvider, IStructureLayoutExProvider layoutProvider) {
             this.typeSpecByQNameProvider = typeSpecByQNameProvider;
-            this.layoutProvider = layoutProvider;
         }
     }
 
