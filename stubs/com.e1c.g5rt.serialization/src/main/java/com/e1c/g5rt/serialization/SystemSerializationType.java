@@ -13,16 +13,6 @@ public final class SystemSerializationType {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        return obj instanceof SystemSerializationType && toString().equals(obj.toString());
-    }
-
-    @Override
-    public int hashCode() {
-        return toString().hashCode();
-    }
-
-    @Override
     public String toString() {
         return namespace + ":" + name;
     }

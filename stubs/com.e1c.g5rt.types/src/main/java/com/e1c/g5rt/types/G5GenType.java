@@ -18,10 +18,6 @@ public final class G5GenType extends G5TypeSpec {
         this.arguments = List.copyOf(arguments);
     }
 
-    public List<G5TypeSet> getArguments() {
-        return arguments;
-    }
-
     @Override
     public String getUniqueId() {
         return genericType.getUniqueId() + arguments.stream().map(a -> a.getSignature(LangAlias.EN))

@@ -1,8 +1,6 @@
 // Stand-in for the com.e1c.g5rt.types module of the BSL application engine, which no registry serves.
 package com.e1c.g5rt.types.base;
 
-import com.e1c.g5rt.types.G5TypeSet;
-
 /** The base object type. */
 public final class ObjectG5Type extends StdG5Type {
 
@@ -10,9 +8,5 @@ public final class ObjectG5Type extends StdG5Type {
 
     private ObjectG5Type() {
         super("Object", "Объект");
-    }
-
-    public static G5TypeSet typeSet() {
-        return G5TypeSet.typeSet(INSTANCE);
     }
 }

@@ -14,7 +14,7 @@ public class BslObjectType extends G5TypeSpec {
     private final Class<?> moduleClass;
 
     public BslObjectType(String name, ModuleName moduleName, VisibilityScope scope, Class<?> moduleClass) {
-        this.ownName = new OwnName(name, name);
+        this.ownName = new OwnName(name);
         this.qNames = moduleName.typeNames(name);
         this.scope = scope;
         this.moduleClass = moduleClass;
@@ -43,23 +43,17 @@ public class BslObjectType extends G5TypeSpec {
         return qNames;
     }
 
-    /** The name of the type within its module, in both languages. */
+    /** The name of the type within its module. */
     public static final class OwnName {
 
         private final String en;
-        private final String ru;
 
-        OwnName(String en, String ru) {
+        OwnName(String en) {
             this.en = en;
-            this.ru = ru;
         }
 
         public String en() {
             return en;
-        }
-
-        public String ru() {
-            return ru;
         }
     }
 }

@@ -26,14 +26,6 @@ public final class ModuleName {
         this.ru = name;
     }
 
-    public NamespaceTerm getNamespace() {
-        return namespace;
-    }
-
-    public String getName(LangAlias language) {
-        return language == LangAlias.RU ? ru : en;
-    }
-
     /** @return the names of a type declared in the module: {@code <module name>.<name>} in the module's namespace */
     public QNames typeNames(String name) {
         return QNames.create(namespace, en + "." + name, ru + "." + name);

@@ -12,14 +12,7 @@ public final class TypeEntries {
     /** A declared type with its index among the declarations. */
     public static class Entry {
 
-        public final IG5InnerTypeSpec type;
-        public final int index;
-        public final int lastInternalIndex;
-
         public Entry(IG5InnerTypeSpec type, int index, int lastInternalIndex) {
-            this.type = type;
-            this.index = index;
-            this.lastInternalIndex = lastInternalIndex;
         }
     }
 }
