@@ -2,6 +2,7 @@
 module com.e1c.g5rt.xbsl.serializer {
     requires transitive com.e1c.g5rt.serialization;
     requires transitive com.e1c.g5rt.xbsl.compiler;
+    requires com.e1c.g5rt.xbsl.mogen.rtlib;
 
     exports com.e1c.g5rt.xbsl.serializer.modules;
     exports com.e1c.g5rt.xbsl.serializer.modules.internal.subsidiary;

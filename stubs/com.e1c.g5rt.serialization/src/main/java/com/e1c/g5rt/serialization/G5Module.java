@@ -156,6 +156,9 @@ public final class G5Module extends SimpleModule {
 
                 @Override
                 public Object readTyped(JsonNode node) throws IOException {
+                    if (node.isValueNode()) {
+                        return context.readTreeAsValue(node, Object.class);
+                    }
                     Class<?> type = typesByTag.get(node.path(TYPE_FIELD).asText());
                     if (type == null) {
                         throw JsonMappingException.from(parser, "Unknown type tag: " + node.path(TYPE_FIELD));

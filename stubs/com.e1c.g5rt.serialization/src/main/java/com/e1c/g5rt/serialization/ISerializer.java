@@ -13,7 +13,7 @@ public interface ISerializer<T> {
     /** What a serializer can ask of the module. */
     interface SerializationServices {
 
-        /** Writes a value of any registered base type, tagged with its type. */
+        /** Writes a value of any registered base type, tagged with its type; a plain string, number or boolean as it is. */
         void writeTyped(Object value, JsonGenerator generator) throws IOException;
     }
 }

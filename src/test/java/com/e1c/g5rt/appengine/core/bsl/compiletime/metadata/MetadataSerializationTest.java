@@ -13,12 +13,16 @@ import com.e1c.g5rt.types.utils.*;
 import com.e1c.g5rt.xbsl.api.PositionTable;
 import com.e1c.g5rt.xbsl.compiler.moduleinterface.ModuleInterface;
 import com.e1c.g5rt.xbsl.engine.image.ModuleImage;
+import com.e1c.g5rt.xbsl.mogen.rtlib.CompileTimeMetaConstructor;
 import com.e1c.g5rt.xbsl.utils.compiletime.*;
 
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import java8.util.function.Function;
 
@@ -70,10 +74,16 @@ class MetadataSerializationTest {
     BslCtMetaObject declared = new BslCtMetaObject(type);
     declared.addProperty(new BslCtMetaProperty(names("Own")));
     declared.addMethod(new BslCtMetaProcedure(type, names("Run"), List.of()));
-    ModuleInterface iface = new ModuleInterface(List.of(), List.of(new BslCtMetaProperty(names("P"))),
-        List.of(new BslCtMetaProcedure(null, names("M"), List.of())), Map.of(type.getQNames().en(), declared));
+    declared.addConstructor(CompileTimeMetaConstructor.ctor(type, new Collection[] {List.of(type)}, new String[][] {{"X", "Икс"}},
+        new Object[1], new Set[1], Set.of()));
+    BslMetaParameter amount = new BslMetaParameter("Amount", "Сумма", List.of(type));
+    ModuleInterface iface = new ModuleInterface(List.of(new BslMetaConstant(names("C"), "hello")),
+        List.of(new BslCtMetaProperty(names("P"))), List.of(new BslCtMetaProcedure(null, names("M"), List.of()),
+        new BslCtMetaFunction(null, names("Total"), List.of(type), List.of(amount)),
+        new BslCtMetaProcedure(null, names("Post"), List.of(amount, new BslMetaParameter("Mode", "Режим", List.of())))),
+        Map.of(type.getQNames().en(), declared));
     assertEquals(iface, roundTrip(ModuleInterfaceSerializerFactory.create(converter).get(), iface));
-    assertEquals(List.of(type.getQNames().en()), asked);
+    assertEquals(Collections.nCopies(5, type.getQNames().en()), asked);
   }
 
   @Test

@@ -6,8 +6,12 @@ import com.e1c.g5rt.types.IG5TypeRef;
 import com.e1c.g5rt.utils.common.LangAlias;
 import com.e1c.g5rt.xbsl.api.IParameterCollection;
 
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 /** A constructor as the compiler knows it: the types and the English and Russian names of its parameters. */
 public final class CompileTimeMetaConstructor implements IParameterCollection {
@@ -46,5 +50,20 @@ public final class CompileTimeMetaConstructor implements IParameterCollection {
     @Override
     public Collection<? extends IG5TypeRef> getParameterTypes(int index) {
         return types[index];
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof CompileTimeMetaConstructor && Arrays.deepEquals(names, ((CompileTimeMetaConstructor) obj).names)
+            && typeLists().equals(((CompileTimeMetaConstructor) obj).typeLists());
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(Arrays.deepHashCode(names), typeLists());
+    }
+
+    private List<List<IG5TypeRef>> typeLists() {
+        return Arrays.stream(types).map(List::<IG5TypeRef>copyOf).collect(Collectors.toList());
     }
 }

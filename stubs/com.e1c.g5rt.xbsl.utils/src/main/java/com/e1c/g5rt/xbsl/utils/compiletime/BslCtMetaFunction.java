@@ -13,6 +13,10 @@ public class BslCtMetaFunction extends BslCtMetaMethod {
 
     public BslCtMetaFunction(G5TypeSpec owner, QNames names, Collection<? extends IG5TypeRef> returnTypes,
         List<BslMetaParameter> params) {
-        super(owner, names, params);
+        super(owner, names, List.copyOf(returnTypes), params);
+    }
+
+    public List<IG5TypeRef> getReturnTypes() {
+        return returnTypes;
     }
 }

@@ -12,16 +12,20 @@ import com.e1c.g5rt.xbsl.api.IParameterCollection;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
-/** A method of a meta object, known by its names. */
+/** A method of a meta object: its names, parameters and, for a function, return types. */
 abstract class BslCtMetaMethod implements ICompileTimeMetaMethod, IParameterCollection {
 
     private final QNames names;
     private final List<BslMetaParameter> parameters;
+    /** The return types of a function; {@code null} for a procedure. */
+    final List<IG5TypeRef> returnTypes;
 
-    BslCtMetaMethod(G5TypeSpec owner, QNames names, List<BslMetaParameter> parameters) {
+    BslCtMetaMethod(G5TypeSpec owner, QNames names, List<IG5TypeRef> returnTypes, List<BslMetaParameter> parameters) {
         this.names = names;
+        this.returnTypes = returnTypes;
         this.parameters = List.copyOf(parameters);
     }
 
@@ -52,12 +56,16 @@ abstract class BslCtMetaMethod implements ICompileTimeMetaMethod, IParameterColl
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof BslCtMetaMethod && names.equals(((BslCtMetaMethod) obj).names);
+        if (!(obj instanceof BslCtMetaMethod)) {
+            return false;
+        }
+        BslCtMetaMethod other = (BslCtMetaMethod) obj;
+        return names.equals(other.names) && parameters.equals(other.parameters) && Objects.equals(returnTypes, other.returnTypes);
     }
 
     @Override
     public int hashCode() {
-        return names.hashCode();
+        return Objects.hash(names, parameters, returnTypes);
     }
 
     @Override

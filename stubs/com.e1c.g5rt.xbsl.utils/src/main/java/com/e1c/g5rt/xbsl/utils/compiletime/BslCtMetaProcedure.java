@@ -10,6 +10,6 @@ import java.util.List;
 public class BslCtMetaProcedure extends BslCtMetaMethod {
 
     public BslCtMetaProcedure(G5TypeSpec owner, QNames names, List<BslMetaParameter> params) {
-        super(owner, names, params);
+        super(owner, names, null, params);
     }
 }

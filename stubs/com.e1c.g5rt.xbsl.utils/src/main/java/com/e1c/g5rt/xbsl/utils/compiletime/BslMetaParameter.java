@@ -6,6 +6,7 @@ import com.e1c.g5rt.utils.common.LangAlias;
 
 import java.util.Collection;
 import java.util.List;
+import java.util.Objects;
 
 /** A parameter of a method: its names and types. */
 public final class BslMetaParameter {
@@ -26,5 +27,19 @@ public final class BslMetaParameter {
 
     public List<IG5TypeRef> getTypes() {
         return types;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof BslMetaParameter)) {
+            return false;
+        }
+        BslMetaParameter other = (BslMetaParameter) obj;
+        return en.equals(other.en) && ru.equals(other.ru) && types.equals(other.types);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(en, ru, types);
     }
 }
