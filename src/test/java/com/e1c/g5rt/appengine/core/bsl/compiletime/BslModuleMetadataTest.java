@@ -26,6 +26,7 @@ import com.e1c.g5rt.xbsl.compiler.moduleinterface.ModuleInterface;
 import com.e1c.g5rt.xbsl.engine.image.ModuleImage;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -84,6 +85,11 @@ class BslModuleMetadataTest {
     BslModuleTypesMdBuilder types = BslModuleTypesMdBuilder.create().addTypes("T", typeMd).addEnums("E", enumMd);
     assertSameMd(types.build(), restore("BslModuleTypesMd", "types", MdCollections.mutableMap(Map.of("T", typeMd)),
         "enums", MdCollections.mutableMap(Map.of("E", enumMd))));
+    Map<String, TypeMd> otherOrder = new LinkedHashMap<>();
+    otherOrder.put("U", typeMd);
+    otherOrder.put("T", typeMd);
+    assertSameMd(BslModuleTypesMdBuilder.create().addTypes("T", typeMd).addTypes("U", typeMd).build(),
+        restore("BslModuleTypesMd", "types", MdCollections.mutableMap(otherOrder)));
   }
 
   @Test
@@ -133,6 +139,11 @@ class BslModuleMetadataTest {
     BslModuleTypesMdBuilder onlyEnums = BslModuleTypesMdBuilder.create().addEnums("E", md.enums().get("E"));
     assertFalse(onlyEnums.isEmpty());
     assertFalse(RtMetadataComparisons.contentEquals(onlyEnums, md));
+    BslModuleTypesMdBuilder copy = BslModuleTypesMdBuilder.create(md);
+    copy.addTypes("U").setScope(GLOBAL).setTypeClass(EXCEPTION);
+    assertEquals(Set.of("T", "U"), copy.build().types().keySet());
+    assertEquals(Set.of("T"), md.types().keySet());
+    assertEquals(List.of("a", "b", "c"), EnumMdBuilder.create(md.enums().get("E")).addItems("c").items());
   }
 
   private static BslModuleTypesMdBuilder types(String typeName, BslTypeClass typeClass, String... items) {

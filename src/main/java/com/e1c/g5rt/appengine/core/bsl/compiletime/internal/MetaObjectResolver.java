@@ -70,11 +70,11 @@ final class MetaObjectResolver extends AbstractCompileEnvironment implements Com
     @Override
     public ICompileTimeMetaObject getNestedMetaObject(G5TypeSpec type) {
 
-        ICompileTimeMetaObject object = extend(createMetaObject(type, false), type);
+        ICompileTimeMetaObject object = createMetaObject(type, false);
         if (object == null) {
             return UnresolvedMetaObjects.create(type);
         }
-        return object;
+        return extend(object, type);
     }
 
     @Override

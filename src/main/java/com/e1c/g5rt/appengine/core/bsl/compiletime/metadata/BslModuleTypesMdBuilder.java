@@ -118,8 +118,8 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, MutableR
   
   public static BslModuleTypesMdBuilder create(final BslModuleTypesMd from) {
     final BslModuleTypesMdBuilder b = BslModuleTypesMdBuilder.create();
-    b.enums = from.enums();
-    b.types = from.types();
+    b.enums = MdCollections.mutableMap(new HashMap<>(from.enums()));
+    b.types = MdCollections.mutableMap(new HashMap<>(from.types()));
     return b;
   }
   
@@ -244,7 +244,7 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, MutableR
     
     if (enums() != null) {
       for (var e : enums()) {
-        int hash1 = hash * 0x1F;
+        int hash1 = 0;
         
         {
           int hash2 = hash1 + e.getFirst().hashCode();
@@ -253,13 +253,13 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, MutableR
         
         hash1 += RtMetadataComparisons.contentHashCode((ComparableRtMetadata)e.getSecond());
         
-        hash = hash1;
+        hash += hash1;
       }
     }
     
     if (types() != null) {
       for (var e : types()) {
-        int hash1 = hash * 0x1F;
+        int hash1 = 0;
         
         {
           int hash2 = hash1 + e.getFirst().hashCode();
@@ -268,7 +268,7 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, MutableR
         
         hash1 += RtMetadataComparisons.contentHashCode((ComparableRtMetadata)e.getSecond());
         
-        hash = hash1;
+        hash += hash1;
       }
     }
     
@@ -282,7 +282,7 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, MutableR
     
     if (enums() != null) {
       for (var e : enums()) {
-        int hash1 = hash * 0x1F;
+        int hash1 = 0;
         
         {
           int hash2 = hash1 + e.getFirst().hashCode();
@@ -291,13 +291,13 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, MutableR
         
         hash1 += RtMetadataComparisons.contentHashCode((ComparableRtMetadata)e.getSecond());
         
-        hash = hash1;
+        hash += hash1;
       }
     }
     
     if (types() != null) {
       for (var e : types()) {
-        int hash1 = hash * 0x1F;
+        int hash1 = 0;
         
         {
           int hash2 = hash1 + e.getFirst().hashCode();
@@ -306,7 +306,7 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, MutableR
         
         hash1 += RtMetadataComparisons.contentHashCode((ComparableRtMetadata)e.getSecond());
         
-        hash = hash1;
+        hash += hash1;
       }
     }
     
@@ -655,7 +655,7 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, MutableR
       final EnumMdBuilder b = EnumMdBuilder.create();
       b.scope = from.scope();
       b.environment = from.environment();
-      b.items = from.items();
+      b.items = MdCollections.mutableList(new ArrayList<>(from.items()));
       b.defaultValueIndex = from.defaultValueIndex();
       return b;
     }

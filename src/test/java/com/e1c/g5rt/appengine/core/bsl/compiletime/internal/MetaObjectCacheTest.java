@@ -116,6 +116,7 @@ class MetaObjectCacheTest {
     ICompileTimeMetaObject object = r.getMetaObject(StringG5Type.INSTANCE);
     assertInstanceOf(UnresolvedMetaObject.class, object);
     assertNotSame(object, r.getMetaObject(StringG5Type.INSTANCE));
+    assertInstanceOf(UnresolvedMetaObject.class, r.getNestedMetaObject(StringG5Type.INSTANCE));
     assertInstanceOf(UnresolvedMetaObject.class, r.getMetaObject(owner));
   }
 
