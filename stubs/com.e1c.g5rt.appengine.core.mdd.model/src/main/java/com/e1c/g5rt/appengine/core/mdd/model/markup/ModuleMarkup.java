@@ -8,7 +8,7 @@ import java.lang.annotation.Target;
 
 /** Names the metadata module that a Java module describes. */
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
+@Target(ElementType.PACKAGE)
 public @interface ModuleMarkup {
     String name();
 }

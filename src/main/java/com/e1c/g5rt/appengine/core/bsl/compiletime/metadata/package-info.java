@@ -1,6 +1,4 @@
+@ParametersAreNonnullByDefault
 package com.e1c.g5rt.appengine.core.bsl.compiletime.metadata;
 
 import com.e1c.annotations.ParametersAreNonnullByDefault;
-
-@ParametersAreNonnullByDefault
-interface NonNullDefaults {}

@@ -1,6 +1,4 @@
+@ParametersAreNonnullByDefault
 package com.e1c.g5rt.appengine.core.bsl.compiletime.api;
 
 import com.e1c.annotations.ParametersAreNonnullByDefault;
-
-@ParametersAreNonnullByDefault
-interface ApiMarker {}

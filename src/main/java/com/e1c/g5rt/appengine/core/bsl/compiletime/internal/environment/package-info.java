@@ -1,7 +1,4 @@
+@ParametersAreNonnullByDefault
 package com.e1c.g5rt.appengine.core.bsl.compiletime.internal.environment;
 
 import com.e1c.annotations.ParametersAreNonnullByDefault;
-
-@ParametersAreNonnullByDefault
-interface EnvironmentPackageMarker {
-}
