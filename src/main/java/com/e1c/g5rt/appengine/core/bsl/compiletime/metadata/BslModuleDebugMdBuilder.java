@@ -2,7 +2,7 @@ package com.e1c.g5rt.appengine.core.bsl.compiletime.metadata;
 
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataBuilder;
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataValue;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.ComparableRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataFieldNotInitializedException;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedException;
 import com.e1c.g5rt.xbsl.api.PositionTable;
@@ -11,7 +11,7 @@ public final class BslModuleDebugMdBuilder
     implements
       BslModuleDebugMd,
       RtMetadataBuilder,
-      IRtMetadataValue {
+      ComparableRtMetadata {
   private PositionTable data;
 
   private String moduleId;
@@ -129,7 +129,7 @@ public final class BslModuleDebugMdBuilder
   }
 
   @Override
-  public boolean isEqualTo(Object obj) {
+  public boolean contentEquals(Object obj) {
     build();
 
     if (obj == this) {
@@ -184,7 +184,7 @@ public final class BslModuleDebugMdBuilder
   }
 
   @Override
-  public int computeHash() {
+  public int contentHashCode() {
     build();
 
     final int prime = 31;

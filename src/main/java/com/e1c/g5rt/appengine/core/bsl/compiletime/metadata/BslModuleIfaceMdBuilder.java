@@ -2,7 +2,7 @@ package com.e1c.g5rt.appengine.core.bsl.compiletime.metadata;
 
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataBuilder;
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataValue;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.ComparableRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataFieldNotInitializedException;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedException;
 import com.e1c.g5rt.xbsl.compiler.moduleinterface.ModuleInterface;
@@ -11,7 +11,7 @@ public final class BslModuleIfaceMdBuilder
     implements
       BslModuleIfaceMd,
       RtMetadataBuilder,
-      IRtMetadataValue {
+      ComparableRtMetadata {
   private ModuleInterface data;
 
   private boolean _locked = false;
@@ -101,7 +101,7 @@ public final class BslModuleIfaceMdBuilder
   }
 
   @Override
-  public boolean isEqualTo(Object obj) {
+  public boolean contentEquals(Object obj) {
     build();
 
     if (obj == this) {
@@ -144,7 +144,7 @@ public final class BslModuleIfaceMdBuilder
   }
 
   @Override
-  public int computeHash() {
+  public int contentHashCode() {
     build();
 
     final int prime = 31;

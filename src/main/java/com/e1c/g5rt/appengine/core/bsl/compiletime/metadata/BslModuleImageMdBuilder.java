@@ -1,5 +1,6 @@
 package com.e1c.g5rt.appengine.core.bsl.compiletime.metadata;
 
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.ComparableRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.MutableRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataBuilder;
@@ -8,7 +9,7 @@ import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedExceptio
 import com.e1c.g5rt.xbsl.engine.image.ModuleImage;
 
 public final class BslModuleImageMdBuilder
-        implements BslModuleImageMd, MutableRtMetadata, RtMetadataBuilder {
+        implements BslModuleImageMd, MutableRtMetadata, ComparableRtMetadata, RtMetadataBuilder {
 
     private ModuleImage data;
 
@@ -120,7 +121,7 @@ public final class BslModuleImageMdBuilder
         return hash;
     }
 
-    public int computeHashCode() {
+    public int contentHashCode() {
         build();
         int hash = 49 + 9;
         if (data != null) {

@@ -1,6 +1,7 @@
 package com.e1c.g5rt.appengine.core.bsl.compiletime.metadata;
 
 import com.e1c.g5rt.appengine.core.mdd.common.types.MdType;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.ComparableRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.MutableRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataBuilder;
@@ -9,7 +10,7 @@ import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedExceptio
 import com.e1c.g5rt.types.utils.Namespace;
 
 public final class BslModulePathMdBuilder
-        implements BslModulePathMd, MutableRtMetadata, RtMetadataBuilder {
+        implements BslModulePathMd, MutableRtMetadata, ComparableRtMetadata, RtMetadataBuilder {
 
     private MdType ownerType;
 
@@ -158,7 +159,7 @@ public final class BslModulePathMdBuilder
         return hash;
     }
 
-    public int computeHashCode() {
+    public int contentHashCode() {
         build();
         int hash = 49 + 9;
         if (ownerType != null) {
