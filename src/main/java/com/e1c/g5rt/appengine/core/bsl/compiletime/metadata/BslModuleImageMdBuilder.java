@@ -114,7 +114,7 @@ public final class BslModuleImageMdBuilder
     @Override
     public int hashCode() {
         build();
-        int hash = 49 + 9;
+        int hash = 58;
         if (data != null) {
             hash = 31 * hash + data.hashCode();
         }
@@ -123,7 +123,7 @@ public final class BslModuleImageMdBuilder
 
     public int contentHashCode() {
         build();
-        int hash = 49 + 9;
+        int hash = 58;
         if (data != null) {
             hash = 31 * hash + data.hashCode();
         }

@@ -149,7 +149,7 @@ public final class BslModulePathMdBuilder
     @Override
     public int hashCode() {
         build();
-        int hash = 49 + 9;
+        int hash = 58;
         if (ownerType != null) {
             hash = 31 * hash + ownerType.hashCode();
         }
@@ -161,7 +161,7 @@ public final class BslModulePathMdBuilder
 
     public int contentHashCode() {
         build();
-        int hash = 49 + 9;
+        int hash = 58;
         if (ownerType != null) {
             hash = 31 * hash + ownerType.hashCode();
         }

@@ -18,8 +18,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 
 public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, MutableRtMetadata, ComparableRtMetadata, RtMetadataBuilder {
@@ -39,7 +37,7 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, MutableR
     
     final EnumMdBuilder it = EnumMdBuilder.create();
     
-    ((Map) this.enums).put(k, it);
+    this.enums.put(k, it);
     
     return it;
   }
@@ -49,7 +47,7 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, MutableR
     
     if (this.enums == null) this.enums = MdCollections.mutableMap(new HashMap<>());
     
-    ((Map) this.enums).put(k, v);
+    this.enums.put(k, v);
     
     return this;
   }
@@ -79,7 +77,7 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, MutableR
     
     final TypeMdBuilder it = TypeMdBuilder.create();
     
-    ((Map) this.types).put(k, it);
+    this.types.put(k, it);
     
     return it;
   }
@@ -89,7 +87,7 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, MutableR
     
     if (this.types == null) this.types = MdCollections.mutableMap(new HashMap<>());
     
-    ((Map) this.types).put(k, v);
+    this.types.put(k, v);
     
     return this;
   }
@@ -244,31 +242,13 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, MutableR
     
     if (enums() != null) {
       for (var e : enums()) {
-        int hash1 = 0;
-        
-        {
-          int hash2 = hash1 + e.getFirst().hashCode();
-          hash1 = hash2 * 0x1F;
-        }
-        
-        hash1 += RtMetadataComparisons.contentHashCode((ComparableRtMetadata)e.getSecond());
-        
-        hash += hash1;
+        hash += e.getFirst().hashCode() * 0x1F + RtMetadataComparisons.contentHashCode((ComparableRtMetadata)e.getSecond());
       }
     }
     
     if (types() != null) {
       for (var e : types()) {
-        int hash1 = 0;
-        
-        {
-          int hash2 = hash1 + e.getFirst().hashCode();
-          hash1 = hash2 * 0x1F;
-        }
-        
-        hash1 += RtMetadataComparisons.contentHashCode((ComparableRtMetadata)e.getSecond());
-        
-        hash += hash1;
+        hash += e.getFirst().hashCode() * 0x1F + RtMetadataComparisons.contentHashCode((ComparableRtMetadata)e.getSecond());
       }
     }
     
@@ -282,31 +262,13 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, MutableR
     
     if (enums() != null) {
       for (var e : enums()) {
-        int hash1 = 0;
-        
-        {
-          int hash2 = hash1 + e.getFirst().hashCode();
-          hash1 = hash2 * 0x1F;
-        }
-        
-        hash1 += RtMetadataComparisons.contentHashCode((ComparableRtMetadata)e.getSecond());
-        
-        hash += hash1;
+        hash += e.getFirst().hashCode() * 0x1F + RtMetadataComparisons.contentHashCode((ComparableRtMetadata)e.getSecond());
       }
     }
     
     if (types() != null) {
       for (var e : types()) {
-        int hash1 = 0;
-        
-        {
-          int hash2 = hash1 + e.getFirst().hashCode();
-          hash1 = hash2 * 0x1F;
-        }
-        
-        hash1 += RtMetadataComparisons.contentHashCode((ComparableRtMetadata)e.getSecond());
-        
-        hash += hash1;
+        hash += e.getFirst().hashCode() * 0x1F + RtMetadataComparisons.contentHashCode((ComparableRtMetadata)e.getSecond());
       }
     }
     
@@ -480,27 +442,15 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, MutableR
       int hash = 0x3A;
       
       if (scope != null) {
-        int hash1 = hash * 0x1F;
-        
-        hash1 += scope.hashCode();
-        
-        hash = hash1;
+        hash = hash * 0x1F + scope.hashCode();
       }
       
       if (typeClass != null) {
-        int hash1 = hash * 0x1F;
-        
-        hash1 += typeClass.hashCode();
-        
-        hash = hash1;
+        hash = hash * 0x1F + typeClass.hashCode();
       }
       
       if (environment != null) {
-        int hash1 = hash * 0x1F;
-        
-        hash1 += environment.hashCode();
-        
-        hash = hash1;
+        hash = hash * 0x1F + environment.hashCode();
       }
       
       return hash;
@@ -512,27 +462,15 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, MutableR
       int hash = 0x3A;
       
       if (scope != null) {
-        int hash1 = hash * 0x1F;
-        
-        hash1 += scope.hashCode();
-        
-        hash = hash1;
+        hash = hash * 0x1F + scope.hashCode();
       }
       
       if (typeClass != null) {
-        int hash1 = hash * 0x1F;
-        
-        hash1 += typeClass.hashCode();
-        
-        hash = hash1;
+        hash = hash * 0x1F + typeClass.hashCode();
       }
       
       if (environment != null) {
-        int hash1 = hash * 0x1F;
-        
-        hash1 += environment.hashCode();
-        
-        hash = hash1;
+        hash = hash * 0x1F + environment.hashCode();
       }
       
       return hash;
@@ -584,7 +522,7 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, MutableR
       
       if (this.items == null) this.items = MdCollections.mutableList(new ArrayList<>());
       
-      ((List) this.items).add(item);
+      this.items.add(item);
       return this;
     }
     
@@ -594,7 +532,7 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, MutableR
       if (this.items == null) this.items = MdCollections.mutableList(new ArrayList<>());
       
       for (var item : items) {
-        ((List) this.items).add(item);
+        this.items.add(item);
       }
       
       return this;
@@ -605,7 +543,7 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, MutableR
       
       if (this.items == null) this.items = MdCollections.mutableList(new ArrayList<>());
       
-      ((List) this.items).addAll(items);
+      this.items.addAll(items);
       return this;
     }
     
@@ -614,7 +552,7 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, MutableR
       
       if (this.items == null) this.items = MdCollections.mutableList(new ArrayList<>());
       
-      ((List) this.items).clear();
+      this.items.clear();
       return this;
     }
     
@@ -795,38 +733,20 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, MutableR
       int hash = 0x3A;
       
       if (scope != null) {
-        int hash1 = hash * 0x1F;
-        
-        hash1 += scope.hashCode();
-        
-        hash = hash1;
+        hash = hash * 0x1F + scope.hashCode();
       }
       
       if (environment != null) {
-        int hash1 = hash * 0x1F;
-        
-        hash1 += environment.hashCode();
-        
-        hash = hash1;
+        hash = hash * 0x1F + environment.hashCode();
       }
       
       if (items() != null) {
         for (var item : items()) {
-          int hash1 = hash * 0x1F;
-          
-          hash1 += Objects.hashCode(item);
-          
-          hash = hash1;
+          hash = hash * 0x1F + Objects.hashCode(item);
         }
       }
       
-      {
-        int hash1 = hash * 0x1F;
-        
-        hash1 += defaultValueIndex;
-        
-        hash = hash1;
-      }
+      hash = hash * 0x1F + defaultValueIndex;
       
       return hash;
     }
@@ -837,38 +757,20 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, MutableR
       int hash = 0x3A;
       
       if (scope != null) {
-        int hash1 = hash * 0x1F;
-        
-        hash1 += scope.hashCode();
-        
-        hash = hash1;
+        hash = hash * 0x1F + scope.hashCode();
       }
       
       if (environment != null) {
-        int hash1 = hash * 0x1F;
-        
-        hash1 += environment.hashCode();
-        
-        hash = hash1;
+        hash = hash * 0x1F + environment.hashCode();
       }
       
       if (items() != null) {
         for (var item : items()) {
-          int hash1 = hash * 0x1F;
-          
-          hash1 += Objects.hashCode(item);
-          
-          hash = hash1;
+          hash = hash * 0x1F + Objects.hashCode(item);
         }
       }
       
-      {
-        int hash1 = hash * 0x1F;
-        
-        hash1 += defaultValueIndex;
-        
-        hash = hash1;
-      }
+      hash = hash * 0x1F + defaultValueIndex;
       
       return hash;
     }
