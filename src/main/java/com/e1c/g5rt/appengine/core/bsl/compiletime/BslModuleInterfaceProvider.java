@@ -34,26 +34,25 @@ public final class BslModuleInterfaceProvider
 
   @Override
   @Nullable
-  public ModuleInterface resolveModuleInterface(MetaType typeId, IEnvironmentType environment) {
+  public ModuleInterface resolveModuleInterface(MetaType metaType, IEnvironmentType environment) {
 
-    RtMetadataPath moduleRootPath = BslModuleIfaceMd.getRootForTypePath(typeId, environment).getPath();
-    Pair<MetaType, IEnvironmentType> typeEnvironmentCacheKey = new Pair<>(typeId, environment);
+    RtMetadataPath moduleRootPath = BslModuleIfaceMd.getRootForTypePath(metaType, environment).getPath();
+    Pair<MetaType, IEnvironmentType> typeEnvironmentCacheKey = new Pair<>(metaType, environment);
     if (moduleInterfaceCache.containsKey(typeEnvironmentCacheKey)) {
 
       return moduleInterfaceCache.get(typeEnvironmentCacheKey);
     }
-    Collection<RtMetadataEntry> moduleTypes = metadataProvider.getChildObjects(moduleRootPath, BslModuleIfaceMd.class);
-    if (moduleTypes.isEmpty()) {
+    Collection<RtMetadataEntry> moduleInterfaceEntries = metadataProvider.getChildObjects(moduleRootPath, BslModuleIfaceMd.class);
+    if (moduleInterfaceEntries.isEmpty()) {
 
       return null;
     }
-    List<ModuleInterface> tmpTypes = new ArrayList<>(moduleTypes.size());
-    for (RtMetadataEntry<BslModuleIfaceMd> moduleType : moduleTypes) {
+    List<ModuleInterface> moduleInterfaces = new ArrayList<>(moduleInterfaceEntries.size());
+    for (RtMetadataEntry<BslModuleIfaceMd> moduleInterfaceEntry : moduleInterfaceEntries) {
 
-      BslModuleIfaceMd bslModuleIfaceMd = moduleType.getObject();
-      tmpTypes.add(bslModuleIfaceMd.data());
+      moduleInterfaces.add(moduleInterfaceEntry.getObject().data());
     }
-    ModuleInterface result = ModuleInterfaces.merge(tmpTypes);
+    ModuleInterface result = ModuleInterfaces.merge(moduleInterfaces);
     moduleInterfaceCache.put(typeEnvironmentCacheKey, result);
 
     return result;

@@ -129,7 +129,7 @@ public interface CompileTimeContext {
          */
         @Nullable
         default G5TypeSpec resolveTypeSpec(QName qualifiedName, TypeSpecProvider originatingTypeProvider) {
-            List<G5TypeSpec> typeSpecs = resolveTypeSpecs((Name) qualifiedName, originatingTypeProvider);
+            List<G5TypeSpec> typeSpecs = resolveTypeSpecs(qualifiedName, originatingTypeProvider);
             if (typeSpecs.isEmpty()) {
                 return null;
             }

@@ -2,7 +2,6 @@ package com.e1c.g5rt.appengine.core.bsl.compiletime.environment;
 
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
-import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.ExceptionG5Type;
 import com.e1c.g5rt.types.base.StringG5Type;
 import com.e1c.g5rt.xbsl.api.CompileMetaObjectBase;
@@ -45,7 +44,7 @@ public final class ExecutionExceptionMetaObject extends CompileMetaObjectBase
 	{
 		return ImmutableList.<CompileTimeMetaConstructor>builderWithExpectedSize(2)
 			.add(CompileTimeMetaConstructor.ctor(ownerType, new Collection[] { //
-				G5TypeSet.typeSet(new IG5Type[] { StringG5Type.INSTANCE }), //
+				G5TypeSet.typeSet(StringG5Type.INSTANCE), //
 			}, new String[][] { //
 				{ "Description", "Описание" }, //
 			}, new Object[] { null }, new Set[] { //
@@ -53,8 +52,8 @@ public final class ExecutionExceptionMetaObject extends CompileMetaObjectBase
 			},
 				Collections.emptySet()))
 			.add(CompileTimeMetaConstructor.ctor(ownerType, new Collection[] { //
-				G5TypeSet.typeSet(new IG5Type[] { StringG5Type.INSTANCE }), //
-				G5TypeSet.typeSet(new IG5Type[] { ExceptionG5Type.INSTANCE }) //
+				G5TypeSet.typeSet(StringG5Type.INSTANCE), //
+				G5TypeSet.typeSet(ExceptionG5Type.INSTANCE) //
 			}, new String[][] { //
 				{ "Description", "Описание" }, //
 				{ "Cause", "Причина" }, //

@@ -43,8 +43,7 @@ final class MetaObjectResolver2 implements MetaObjectLookup {
 		}
 		var simpleName = bslType.getOwnName().en();
 		var metaObjectName = QName.create(type.getQNames().enNamespace(), simpleName);
-		var meta = (ICompileTimeMetaObject) moduleInterface.getDeclarations().getMetaObjects().get(metaObjectName);
-		return meta;
+		return moduleInterface.getDeclarations().getMetaObjects().get(metaObjectName);
 	}
 
 	private final ModuleInterfaceResolver moduleInterfaceResolver;
