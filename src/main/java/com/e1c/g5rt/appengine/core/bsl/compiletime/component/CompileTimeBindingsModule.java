@@ -15,12 +15,12 @@ import java.util.Set;
 @Module
 public abstract class CompileTimeBindingsModule {
     @Multibinds
-    abstract Set<CompileTimeExtension> spiListeners();
+    abstract Set<CompileTimeExtension> compileTimeExtensions();
 
     @Multibinds
-    abstract Set<MetaObjectFactory> spiSources();
+    abstract Set<MetaObjectFactory> metaObjectFactories();
 
     @Binds
     @CompileTimeQualifier
-    abstract ModuleProvider bindEnvironment(ModuleObjectsProvider provider);
+    abstract ModuleProvider bindModuleProvider(ModuleObjectsProvider provider);
 }

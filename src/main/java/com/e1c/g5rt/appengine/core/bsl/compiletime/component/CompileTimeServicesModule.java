@@ -23,31 +23,31 @@ import dagger.multibindings.IntoSet;
 public abstract class CompileTimeServicesModule {
     @Binds
     @CompileTimeBindingQualifier
-    abstract SpiEnvironmentResolver bindSource(ExtensionResolver resolver);
+    abstract SpiEnvironmentResolver bindEnvironmentResolver(ExtensionResolver resolver);
 
     @Binds
     @CompileTimeBindingQualifier
-    abstract RuntimeEnvironmentFactory bindResolver(RuntimeProvider provider);
+    abstract RuntimeEnvironmentFactory bindRuntimeEnvironmentFactory(RuntimeProvider provider);
 
     @Binds
     @CompileTimeBindingQualifier
-    abstract CompileEnvironmentFactory bindFactory(MetaObjectCache cache);
+    abstract CompileEnvironmentFactory bindCompileEnvironmentFactory(MetaObjectCache cache);
 
     @Binds
     @CompileTimeBindingQualifier
-    abstract CompileEnvironments bindProvider(CompileTimeEnvironments environments);
+    abstract CompileEnvironments bindCompileEnvironments(CompileTimeEnvironments environments);
 
     @Binds
     @IntoSet
     @CompileTimeBindingQualifier
-    abstract CompileTimeExtension bindServerSpi(MetaObjectFactory factory);
+    abstract CompileTimeExtension bindMetaObjectFactory(MetaObjectFactory factory);
 
     @Binds
     @IntoSet
     @CompileTimeBindingQualifier
-    abstract CompileTimeExtension bindAvailableFromClientSpi(CompileEnvironmentProvider provider);
+    abstract CompileTimeExtension bindCompileEnvironmentProvider(CompileEnvironmentProvider provider);
 
     @Binds
     @IntoSet
-    abstract TypeSpecRegistryProvider bindEnvironmentSpi(EnvironmentTypeRegistrar registrar);
+    abstract TypeSpecRegistryProvider bindEnvironmentTypeRegistrar(EnvironmentTypeRegistrar registrar);
 }

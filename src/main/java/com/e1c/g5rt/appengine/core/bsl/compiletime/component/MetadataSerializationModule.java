@@ -18,21 +18,21 @@ import dagger.multibindings.IntoSet;
 public abstract class MetadataSerializationModule {
     @Binds
     @IntoSet
-    abstract MetadataClassesProvider bindClassSerializer(BslModuleMetadataTypes provider);
+    abstract MetadataClassesProvider bindMetadataClasses(BslModuleMetadataTypes provider);
 
     @Binds
     @IntoSet
-    abstract TypeSpecProvider bindTypesSpi(BslModuleTypesProvider provider);
+    abstract TypeSpecProvider bindModuleTypesProvider(BslModuleTypesProvider provider);
 
     @Binds
     @IntoSet
-    abstract IValueSerializer<?, ?> bindTypeSerializer(ModuleImageSerializer serializer);
+    abstract IValueSerializer<?, ?> bindModuleImageSerializer(ModuleImageSerializer serializer);
 
     @Binds
     @IntoSet
-    abstract IValueSerializer<?, ?> bindObjectSerializer(PositionTableSerializer serializer);
+    abstract IValueSerializer<?, ?> bindPositionTableSerializer(PositionTableSerializer serializer);
 
     @Binds
     @IntoSet
-    abstract IValueSerializer<?, ?> bindInterfaceSerializer(ModuleInterfaceSerializer serializer);
+    abstract IValueSerializer<?, ?> bindModuleInterfaceSerializer(ModuleInterfaceSerializer serializer);
 }
