@@ -10,11 +10,6 @@ import dagger.internal.Preconditions;
 public final class BslModuleMdBuilderRegistry_Factory
     implements Factory<RtMetadataBuildersProvider> {
 
-    public RtMetadataBuildersProvider provideInstance() {
-
-        return proxyProvideMetadataBuilders();
-    }
-
     public static BslModuleMdBuilderRegistry_Factory create() {
 
         return InstanceHolder.INSTANCE;
@@ -28,7 +23,7 @@ public final class BslModuleMdBuilderRegistry_Factory
     @Override
     public RtMetadataBuildersProvider get() {
 
-        return provideInstance();
+        return proxyProvideMetadataBuilders();
     }
 
     private static final class InstanceHolder {

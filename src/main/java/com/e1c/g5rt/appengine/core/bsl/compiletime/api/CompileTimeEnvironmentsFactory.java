@@ -14,30 +14,30 @@ import javax.inject.Provider;
 @DaggerGenerated
 public final class CompileTimeEnvironmentsFactory implements Factory<CompileTimeEnvironments> {
 
-	private final Provider<Set<ValueTypeAdapter<?>>> spiProviders;
+	private final Provider<Set<ValueTypeAdapter<?>>> bslTypeProvidersProvider;
 
-	private final Provider<TypeAvailabilityProvider> typeProviderFactory;
+	private final Provider<TypeAvailabilityProvider> typeProviderProvider;
 
 	public CompileTimeEnvironmentsFactory(
-			Provider<Set<ValueTypeAdapter<?>>> spiProviders,
-			Provider<TypeAvailabilityProvider> typeProviderFactory) {
-		this.spiProviders = spiProviders;
-		this.typeProviderFactory = typeProviderFactory;
+			Provider<Set<ValueTypeAdapter<?>>> bslTypeProvidersProvider,
+			Provider<TypeAvailabilityProvider> typeProviderProvider) {
+		this.bslTypeProvidersProvider = bslTypeProvidersProvider;
+		this.typeProviderProvider = typeProviderProvider;
 	}
 
 	@Override
 	public CompileTimeEnvironments get() {
-		return newInstance(this.spiProviders.get(), this.typeProviderFactory.get());
+		return newInstance(this.bslTypeProvidersProvider.get(), this.typeProviderProvider.get());
 	}
 
 	public static CompileTimeEnvironmentsFactory create(
-			Provider<Set<ValueTypeAdapter<?>>> spiProviders,
-			Provider<TypeAvailabilityProvider> typeProviderFactory) {
-		return new CompileTimeEnvironmentsFactory(spiProviders, typeProviderFactory);
+			Provider<Set<ValueTypeAdapter<?>>> bslTypeProvidersProvider,
+			Provider<TypeAvailabilityProvider> typeProviderProvider) {
+		return new CompileTimeEnvironmentsFactory(bslTypeProvidersProvider, typeProviderProvider);
 	}
 
 	public static CompileTimeEnvironments newInstance(
-			Set<ValueTypeAdapter<?>> spiProviders, TypeAvailabilityProvider typeProviderFactory) {
-		return new CompileTimeEnvironments(spiProviders, typeProviderFactory);
+			Set<ValueTypeAdapter<?>> bslTypeProviders, TypeAvailabilityProvider typeProvider) {
+		return new CompileTimeEnvironments(bslTypeProviders, typeProvider);
 	}
 }

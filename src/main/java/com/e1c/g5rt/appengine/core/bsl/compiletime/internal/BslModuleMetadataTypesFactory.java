@@ -9,10 +9,6 @@ import dagger.internal.Factory;
     "rawtypes"
 })
 public final class BslModuleMetadataTypesFactory implements Factory<BslModuleMetadataTypes> {
-    public BslModuleMetadataTypes provide() {
-        return newInstance();
-    }
-
     public static BslModuleMetadataTypesFactory create() {
         return InstanceHolder.INSTANCE;
     }
@@ -23,7 +19,7 @@ public final class BslModuleMetadataTypesFactory implements Factory<BslModuleMet
 
     @Override
     public BslModuleMetadataTypes get() {
-        return provide();
+        return newInstance();
     }
 
     private static final class InstanceHolder {

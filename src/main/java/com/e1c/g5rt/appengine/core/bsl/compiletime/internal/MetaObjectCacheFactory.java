@@ -30,10 +30,6 @@ public final class MetaObjectCacheFactory implements Factory<MetaObjectCache> {
         this.runtimeProvider = runtimeProvider;
     }
 
-    public MetaObjectCache provide() {
-        return newInstance(spisProvider.get(), extensionsProvider.get(), runtimeProvider.get());
-    }
-
     public static MetaObjectCacheFactory create(Provider<Set<CompileTimeExtension>> spisProvider,
             Provider<MetaObjectExtensionRegistry> extensionsProvider,
             Provider<RuntimeProvider> runtimeProvider) {
@@ -47,6 +43,6 @@ public final class MetaObjectCacheFactory implements Factory<MetaObjectCache> {
 
     @Override
     public MetaObjectCache get() {
-        return provide();
+        return newInstance(spisProvider.get(), extensionsProvider.get(), runtimeProvider.get());
     }
 }

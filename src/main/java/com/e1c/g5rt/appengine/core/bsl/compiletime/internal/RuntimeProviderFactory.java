@@ -21,10 +21,6 @@ public final class RuntimeProviderFactory implements Factory<RuntimeProvider> {
         this.providersProvider = providersProvider;
     }
 
-    public RuntimeProvider provide() {
-        return newInstance(providersProvider.get());
-    }
-
     public static RuntimeProviderFactory create(Provider<Set<MetaObjectFactory>> providersProvider) {
         return new RuntimeProviderFactory(providersProvider);
     }
@@ -35,6 +31,6 @@ public final class RuntimeProviderFactory implements Factory<RuntimeProvider> {
 
     @Override
     public RuntimeProvider get() {
-        return provide();
+        return newInstance(providersProvider.get());
     }
 }

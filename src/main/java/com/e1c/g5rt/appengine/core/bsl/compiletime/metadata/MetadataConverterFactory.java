@@ -7,14 +7,14 @@ import dagger.internal.Factory;
 public final class MetadataConverterFactory implements Factory<MetadataConverter> {
   @Override
   public MetadataConverter get() {
-    return provideConverter();
+    return newInstance();
   }
 
   public static MetadataConverterFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
-  public static MetadataConverter provideConverter() {
+  public static MetadataConverter newInstance() {
     return new MetadataConverter();
   }
 

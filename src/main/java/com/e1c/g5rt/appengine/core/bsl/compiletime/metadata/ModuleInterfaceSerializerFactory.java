@@ -13,10 +13,6 @@ public final class ModuleInterfaceSerializerFactory implements Factory<ModuleInt
     this.converterProvider = converterProvider;
   }
 
-  public ModuleInterfaceSerializer createInstance() {
-    return newInstance(converterProvider.get());
-  }
-
   public static ModuleInterfaceSerializerFactory create(
       Provider<MetadataConverter> converterProvider) {
     return new ModuleInterfaceSerializerFactory(converterProvider);
@@ -26,7 +22,8 @@ public final class ModuleInterfaceSerializerFactory implements Factory<ModuleInt
     return new ModuleInterfaceSerializer(converter);
   }
 
+  @Override
   public ModuleInterfaceSerializer get() {
-    return createInstance();
+    return newInstance(converterProvider.get());
   }
 }

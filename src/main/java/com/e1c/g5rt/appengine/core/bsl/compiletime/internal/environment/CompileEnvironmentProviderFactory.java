@@ -8,14 +8,14 @@ public final class CompileEnvironmentProviderFactory
     implements Factory<CompileEnvironmentProvider> {
   @Override
   public CompileEnvironmentProvider get() {
-    return createEnvironment();
+    return newInstance();
   }
 
   public static CompileEnvironmentProviderFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
-  public static CompileEnvironmentProvider createEnvironment() {
+  public static CompileEnvironmentProvider newInstance() {
     return new CompileEnvironmentProvider();
   }
 

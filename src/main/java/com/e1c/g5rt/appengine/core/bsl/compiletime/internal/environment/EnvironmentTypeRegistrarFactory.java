@@ -8,14 +8,14 @@ public final class EnvironmentTypeRegistrarFactory
     implements Factory<EnvironmentTypeRegistrar> {
   @Override
   public EnvironmentTypeRegistrar get() {
-    return createRegistrar();
+    return newInstance();
   }
 
   public static EnvironmentTypeRegistrarFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
-  public static EnvironmentTypeRegistrar createRegistrar() {
+  public static EnvironmentTypeRegistrar newInstance() {
     return new EnvironmentTypeRegistrar();
   }
 

@@ -11,25 +11,25 @@ import javax.inject.Provider;
 @DaggerGenerated
 public final class MetaObjectExtensionRegistryFactory
     implements Factory<MetaObjectExtensionRegistry> {
-  private final Provider<Set<MetaObjectExtensionHolder>> provider;
+  private final Provider<Set<MetaObjectExtensionHolder>> holdersProvider;
 
   public MetaObjectExtensionRegistryFactory(
-      Provider<Set<MetaObjectExtensionHolder>> provider) {
-    this.provider = provider;
+      Provider<Set<MetaObjectExtensionHolder>> holdersProvider) {
+    this.holdersProvider = holdersProvider;
   }
 
   @Override
   public MetaObjectExtensionRegistry get() {
-    return createRegistry(provider.get());
+    return newInstance(holdersProvider.get());
   }
 
   public static MetaObjectExtensionRegistryFactory create(
-      Provider<Set<MetaObjectExtensionHolder>> provider) {
-    return new MetaObjectExtensionRegistryFactory(provider);
+      Provider<Set<MetaObjectExtensionHolder>> holdersProvider) {
+    return new MetaObjectExtensionRegistryFactory(holdersProvider);
   }
 
-  public static MetaObjectExtensionRegistry createRegistry(
-      Set<MetaObjectExtensionHolder> holder) {
-    return new MetaObjectExtensionRegistry(holder);
+  public static MetaObjectExtensionRegistry newInstance(
+      Set<MetaObjectExtensionHolder> holders) {
+    return new MetaObjectExtensionRegistry(holders);
   }
 }
