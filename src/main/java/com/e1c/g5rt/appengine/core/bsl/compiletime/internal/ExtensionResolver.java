@@ -30,15 +30,15 @@ public final class ExtensionResolver implements SpiEnvironmentResolver {
 	 * Разрешить окружение
 	 * 
 	 * @param ownerType тип владельца
-	 * @param metadataResolver разрешение метаданных рантайма
+	 * @param metadataProvider поставщик метаданных рантайма
 	 * @return результат разрешения методов или null
 	 */
 	@Override
 	public MetaMethodResolver.MethodsResult resolveEnvironment(MetaType ownerType,
-			IRtMetadataProvider metadataResolver)
+			IRtMetadataProvider metadataProvider)
 	{
 		for (MetaMethodResolver extension : extensions) {
-			MetaMethodResolver.MethodsResult extendedResult = extension.resolve(ownerType, metadataResolver);
+			MetaMethodResolver.MethodsResult extendedResult = extension.resolve(ownerType, metadataProvider);
 			if (extendedResult != null) {
 				return extendedResult;
 			}

@@ -59,8 +59,8 @@ final class MetaObjectResolver extends AbstractCompileEnvironment implements Com
     }
 
     @Override
-    public ICompileTimeMetaObject getBaseMetaObject(G5TypeSpec context) {
-        ICompileTimeMetaObject metaObject = this.getMetaObject(context);
+    public ICompileTimeMetaObject getBaseMetaObject(G5TypeSpec type) {
+        ICompileTimeMetaObject metaObject = this.getMetaObject(type);
         if (metaObject instanceof IExtendedCompileTimeMetaObject) {
             return ((IExtendedCompileTimeMetaObject) metaObject).getBase();
         }
@@ -101,7 +101,7 @@ final class MetaObjectResolver extends AbstractCompileEnvironment implements Com
     }
 
     @Override
-    protected ICompileTimeMetaObject createMetaObject(G5TypeSpec type, boolean enableFallbackExtenstion) {
+    protected ICompileTimeMetaObject createMetaObject(G5TypeSpec type, boolean enableFallbackExtension) {
         ICompileTimeMetaObject primaryObject = primaryProvider.getMetaObjectWithoutModuleMethods(type, this);
         if (primaryObject != null) {
             return primaryObject;
@@ -119,7 +119,7 @@ final class MetaObjectResolver extends AbstractCompileEnvironment implements Com
             metaObject = createStructureMetaObject((IG5StructuralType) type);
         }
 
-        if (type instanceof MetadataTypeSpec && enableFallbackExtenstion) {
+        if (type instanceof MetadataTypeSpec && enableFallbackExtension) {
             CtMetaObjectExtension moduleMethodsExtension = findMetaObjectExtension((MetadataTypeSpec) type);
             if (moduleMethodsExtension != null) {
                 if (metaObject != null) {

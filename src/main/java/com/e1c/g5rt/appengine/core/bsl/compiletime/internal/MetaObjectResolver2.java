@@ -17,9 +17,9 @@ import com.e1c.g5rt.xbsl.compiler.moduleinterface.ModuleInterface;
 
 final class MetaObjectResolver2 implements MetaObjectLookup {
 	MetaObjectResolver2(ModuleInterfaceResolver moduleInterfaceResolver, TypeSpecResolver typeResolver,
-			IEnvironmentType dimensions) {
+			IEnvironmentType environmentType) {
 		this.moduleInterfaceResolver = moduleInterfaceResolver;
-		this.environmentType = dimensions;
+		this.environmentType = environmentType;
 		this.typeResolver = typeResolver;
 	}
 

@@ -45,12 +45,12 @@ public final class ModuleObjectsProvider implements ModuleProvider {
 	 * 
 	 * @param ownerType тип владельца
 	 * @param environmentType тип окружения
-	 * @param meta метаданные
+	 * @param snapshot снапшот rt-метаданных
 	 * @return модули
 	 */
 	@Override
 	public List<ImageWithDebugInfo> collectModules(IG5Type ownerType, IEnvironmentType environmentType,
-			RtMetadataSnapshot meta)
+			RtMetadataSnapshot snapshot)
 	{
 		if (!(ownerType instanceof MddObjectType)) {
 			return Collections.emptyList();
@@ -59,7 +59,7 @@ public final class ModuleObjectsProvider implements ModuleProvider {
 
 		var root = BslModuleImageMd.getRootForTypePath(type, environmentType);
 		Collection<RtMetadataObject<BslModuleImageMd>> modules = resolver.getChildObjects(root.getPath(),
-				BslModuleImageMd.class, meta);
+				BslModuleImageMd.class, snapshot);
 
 		if (modules.isEmpty()) {
 			return Collections.emptyList();
@@ -76,7 +76,7 @@ public final class ModuleObjectsProvider implements ModuleProvider {
 				ModuleImage moduleImage = module.getMetadata().data();
 				RtMetadataId pathDebug = BslModuleDebugMd.getPath(type, environmentType, namespace);
 				var imageWithDebug = new ImageWithDebugInfo(moduleImage, () -> {
-					var md = (BslModuleDebugMd) resolver.getRtMetadata(pathDebug, meta);
+					var md = (BslModuleDebugMd) resolver.getRtMetadata(pathDebug, snapshot);
 					return new DebugInfo(md.data(), md.moduleId(), type.getQNames().getName());
 				});
 				if (type.getQNames().getNamespace().hasValue(namespace)) {

@@ -31,8 +31,8 @@ public final class ModuleImageSerializer
   }
 
   @Override
-  public String serialize(ModuleImage object, IValueSerializer.SerializationContext mdSerializer) {
-    return converter.writeModuleImage(object, mdSerializer.mdSerializer());
+  public String serialize(ModuleImage object, IValueSerializer.SerializationContext context) {
+    return converter.writeModuleImage(object, context.mdSerializer());
   }
 
   @Override

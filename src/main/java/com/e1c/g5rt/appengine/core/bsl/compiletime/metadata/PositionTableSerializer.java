@@ -30,8 +30,8 @@ public final class PositionTableSerializer implements IValueSerializer<PositionT
   }
 
   @Override
-  public String serialize(PositionTable object, IValueSerializer.SerializationContext mdSerializer) {
-    return converter.writePositionTable(object, mdSerializer.mdSerializer());
+  public String serialize(PositionTable object, IValueSerializer.SerializationContext context) {
+    return converter.writePositionTable(object, context.mdSerializer());
   }
 
   @Override

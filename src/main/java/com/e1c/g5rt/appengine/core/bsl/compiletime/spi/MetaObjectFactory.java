@@ -14,11 +14,11 @@ public interface MetaObjectFactory {
 
   /**
    * Возвращает метаобъект для данного типа окружения.
-   * @param metaObjectName тип окружения
+   * @param environmentType тип окружения
    * @param compileTimeContext контекст компиляции
    * @return метаобъект либо null, если он не найден
    */
   @Nullable
-  ICompileTimeMetaObject findMetaObject(IEnvironmentType metaObjectName, CompileTimeContext compileTimeContext);
+  ICompileTimeMetaObject findMetaObject(IEnvironmentType environmentType, CompileTimeContext compileTimeContext);
 
 }

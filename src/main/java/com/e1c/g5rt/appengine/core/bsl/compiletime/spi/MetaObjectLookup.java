@@ -8,5 +8,5 @@ import com.e1c.g5rt.xbsl.api.ICompileTimeMetaObject;
 public interface MetaObjectLookup {
 
   @Nullable
-  ICompileTimeMetaObject getMetaObjectWithoutModuleMethods(G5TypeSpec metaObjectName, ICompileEnvironment env);
+  ICompileTimeMetaObject getMetaObjectWithoutModuleMethods(G5TypeSpec typeSpec, ICompileEnvironment env);
 }
