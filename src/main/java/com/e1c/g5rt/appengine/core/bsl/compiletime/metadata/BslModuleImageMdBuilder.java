@@ -13,11 +13,7 @@ public final class BslModuleImageMdBuilder
 
     private ModuleImage data;
 
-    private boolean _locked;
-
-    {
-        _locked = false;
-    }
+    private boolean _locked = false;
 
     private BslModuleImageMdBuilder() {
         super();

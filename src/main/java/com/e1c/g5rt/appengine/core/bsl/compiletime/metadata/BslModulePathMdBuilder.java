@@ -16,11 +16,7 @@ public final class BslModulePathMdBuilder
 
     private Namespace namespace;
 
-    private boolean _locked;
-
-    {
-        _locked = false;
-    }
+    private boolean _locked = false;
 
     private BslModulePathMdBuilder() {
         super();
